@@ -1,0 +1,108 @@
+package app.audio;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.util.Log;
+import android.widget.ImageView;
+
+import androidx.core.content.FileProvider;
+
+import app.binding.ImageBinding;
+import app.common.CommonUtils;
+import app.ui.DownloadPopup;
+import com.welvalia.imtokapp.ui.SplashActivity;
+import com.welvalia.imtokapp.view.AnimDownloadProgressButton;
+import com.youth.banner.util.LogUtils;
+
+import java.io.File;
+
+import uni.UNIC104787.R;
+
+/**
+ * 安装包下载监听，下载完成后打开安装界面
+ */
+public final class SplashDownloadListener extends b.l.a.i_2 {
+
+    public final SplashActivity splashActivity;
+
+    public SplashDownloadListener(SplashActivity splashActivity) {
+        this.splashActivity = splashActivity;
+    }
+
+    @Override public void b(b.l.a.a task) {
+        splashActivity.getHelper().popupWindow.dismiss();
+        SplashActivity activity = splashActivity;
+        String path = ((b.l.a.c_2) task).e;
+        File file = new File(path);
+        Intent intent;
+        if (!file.exists()) {
+            intent = null;
+        } else {
+            intent = new Intent("android.intent.action.VIEW");
+            LogUtils.e(activity.getAppContext().getPackageName());
+            int sdkInt = Build.VERSION.SDK_INT;
+            Uri uri = sdkInt >= 24
+                    ? FileProvider.getUriForFile(activity.getAppContext(), activity.getAppContext().getPackageName() + ".fileProvider", file)
+                    : Uri.fromFile(file);
+            intent.setFlags(268435456);
+            if (sdkInt >= 24) {
+                intent.addFlags(3);
+            }
+            intent.setDataAndType(uri, "application/vnd.android.package-archive");
+        }
+        activity.startActivity(intent);
+        splashActivity.finish();
+    }
+
+    @Override public void c(b.l.a.a task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
+        final DownloadPopup popup = splashActivity.getHelper();
+        ImageView imageView = ((ImageBinding) splashActivity.getBinding()).imageView;
+        if (popup.popupWindow != null) {
+            popup.popupWindow.showAtLocation(imageView, 17, 0, 0);
+            CommonUtils.setWindowAlpha((Activity) popup.context, 0.5f);
+        }
+    }
+
+    @Override public void g(b.l.a.a task, int soFarBytes, int totalBytes) {
+        final DownloadPopup popup = splashActivity.getHelper();
+        AnimDownloadProgressButton progressButton = popup.progressButton;
+        float process = (int) (soFarBytes * 1f / totalBytes * 100);
+        progressButton.setProgress(process);
+        float minProgress = progressButton.minProgress;
+        if (process >= minProgress && process <= progressButton.maxProgress) {
+            progressButton.currentText = "已完成"
+                    + progressButton.getResources().getString(R.string.downloaded, Integer.valueOf((int) process));
+            progressButton.toProgress = process;
+            progressButton.progressAnimation.isRunning();
+            progressButton.progressAnimation.start();
+        } else if (process < minProgress) {
+            progressButton.progress = 0.0F;
+        } else if (process > progressButton.maxProgress) {
+            progressButton.progress = 100.0F;
+            progressButton.currentText = "已完成"
+                    + progressButton.getResources().getString(R.string.downloaded, Integer.valueOf((int) progressButton.progress));
+            progressButton.invalidate();
+        }
+    }
+
+    @Override public void a(b.l.a.a task) {
+    }
+
+    @Override public void d(b.l.a.a task, Throwable e) {
+        Log.i("tag", "dddd");
+    }
+
+    @Override public void e(b.l.a.a task, int soFarBytes, int totalBytes) {
+    }
+
+    @Override public void f(b.l.a.a task, int soFarBytes, int totalBytes) {
+    }
+
+    @Override public void h(b.l.a.a task, Throwable ex, int soFarBytes, int totalBytes) {
+    }
+
+    @Override public void i(b.l.a.a task) {
+    }
+}

@@ -1,0 +1,303 @@
+package app.base.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import app.livedata.SingleLiveEvent;
+
+import app.dialog.d_2;
+
+import com.welvalia.base.base.BaseViewModel;
+
+import e.n.b.m_2;
+import e.p.a0;
+import e.p.b0;
+import e.p.w;
+import e.p.y;
+
+import i.b_2;
+import i.m.b.a;
+import i.m.c.i_2;
+import i.m.c.j_2;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+import uni.UNIC104787.R;
+
+/**
+ * Base fragment: inflates a shared layout, binds the subclass layout into its content frame, and
+ * connects the view model's loading, toast and message events.
+ */
+public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends m_2 {
+    public static final int DEFAULT_CODE;
+    public VM mViewModel;
+    public DB mDataBinding;
+    public Context context;
+    public View mRootView;
+    public LayoutInflater mLayoutInflater;
+    public d_2 loadingDialog;
+    /**
+     * Set to false once loadData has run and never reset here, so loadData runs at most once per
+     * fragment instance.
+     */
+    public boolean firstLoad = true;
+    /**
+     * Finders search mRootView, so reading them before S has set it throws.
+     */
+    public final b_2 contentViewHolder = h.a.o.a.u(new ContentViewFinder());
+    public final b_2 toolbarHolder = h.a.o.a.u(new ToolbarFinder());
+    public final b_2 backTextHolder = h.a.o.a.u(new BackTextFinder());
+    public final b_2 titleTextHolder = h.a.o.a.u(new TitleTextFinder());
+    public final b_2 menuRightHolder = h.a.o.a.u(new MenuRightFinder());
+    public final b_2 menuLeftHolder = h.a.o.a.u(new MenuLeftFinder());
+
+    static {
+        DEFAULT_CODE = 0;
+    }
+
+    public abstract int getLayoutId();
+
+    public void initContent(Bundle bundle) {
+    }
+
+    public void loadData() {
+    }
+
+    public BaseFragment() {
+    }
+
+    /**
+     * Assigned in i0; throws if read earlier, or if VM could not be resolved from the type
+     * arguments.
+     */
+    public final VM getMViewModel() {
+        VM vm = this.mViewModel;
+        if (vm != null) {
+            return vm;
+        }
+        i_2.k("mViewModel");
+        throw null;
+    }
+
+    public final DB getMDataBinding() {
+        DB db = this.mDataBinding;
+        if (db != null) {
+            return db;
+        }
+        i_2.k("mDataBinding");
+        throw null;
+    }
+
+    public final View getMRootView() {
+        View view = this.mRootView;
+        if (view != null) {
+            return view;
+        }
+        i_2.k("mRootView");
+        throw null;
+    }
+
+    @Override
+    public View S(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        i_2.e(layoutInflater, "inflater");
+        Context requiredContext = s0();
+        i_2.d(requiredContext, "requireContext()");
+        i_2.e(requiredContext, "<set-?>");
+        this.context = requiredContext;
+        i_2.e(layoutInflater, "<set-?>");
+        this.mLayoutInflater = layoutInflater;
+        // attachToRoot is false; the view is returned so the caller can attach it.
+        View inflate = layoutInflater.inflate(R.layout.layout_base_view, viewGroup, false);
+        i_2.d(inflate, "inflater.inflate(R.layou…e_view, container, false)");
+        i_2.e(inflate, "<set-?>");
+        this.mRootView = inflate;
+        return getMRootView();
+    }
+
+    @Override
+    public void e0() {
+        this.K = true;
+        if (this.V.b_4 == e.p.g_2.b_2.STARTED && this.firstLoad) {
+            loadData();
+            this.firstLoad = false;
+        }
+    }
+
+    @Override
+    public void i0(View view, Bundle bundle) {
+        i_2.e(view, "view");
+        Object value = this.toolbarHolder.getValue();
+        i_2.d(value, "<get-toolbar>(...)");
+        ((Toolbar) value).setVisibility(8);
+        LayoutInflater inflater = this.mLayoutInflater;
+        Class cls = null;
+        if (inflater != null) {
+            int layoutId = getLayoutId();
+            Object value2 = this.contentViewHolder.getValue();
+            i_2.d(value2, "<get-fl_content_view>(...)");
+            // Bound without attaching to the frame, then added to the frame by hand below.
+            ViewDataBinding binding = e.k.d_2.b(inflater, layoutId, (FrameLayout) value2, false);
+            i_2.d(binding, "inflate(mLayoutInflater,\u2026, fl_content_view, false)");
+            i_2.e(binding, "<set-?>");
+            this.mDataBinding = (DB) binding;
+            Object value3 = this.contentViewHolder.getValue();
+            i_2.d(value3, "<get-fl_content_view>(...)");
+            ((FrameLayout) value3).addView(getMDataBinding().h);
+            // This runs before the view model is assigned below, so loadData must not use
+            // mViewModel when called from here.
+            if (this.V.b_4 == e.p.g_2.b_2.STARTED && this.firstLoad) {
+                loadData();
+                this.firstLoad = false;
+            }
+            // Resolve the ViewModel class from the first type argument and fetch or create it in the store
+            Type genericSuperclass = getClass().getGenericSuperclass();
+            if (genericSuperclass instanceof ParameterizedType) {
+                // Only the first type argument (VM) is read; if the direct superclass has no type
+                // arguments, mViewModel stays unset and getMViewModel below throws.
+                Type type = ((ParameterizedType) genericSuperclass).getActualTypeArguments()[0];
+                if (type instanceof Class) {
+                    cls = (Class) type;
+                }
+                // A type variable in place of a concrete class falls back to BaseViewModel.
+                if (cls == null) {
+                    cls = BaseViewModel.class;
+                }
+                b0 store = j();
+                i_2.d(store, "if (isShareVM()) activit\u2026 else this.viewModelStore");
+                ViewModelFactory factory = new ViewModelFactory();
+                String canonicalName = cls.getCanonicalName();
+                if (canonicalName == null) {
+                    // getCanonicalName is null for local and anonymous classes, so they cannot be
+                    // used to build the key.
+                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+                }
+                // The key comes from the canonical name, so fragments that use the same VM class
+                // and store get the same instance.
+                String key = b.d.a.a.a.d("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+                w viewModel = store.a.get(key);
+                // A stored instance of the right class is reused; anything else under the key is
+                // replaced, and the old object gets e() called once.
+                if (cls.isInstance(viewModel)) {
+                    if ((Object) factory instanceof a0) {
+                        a0 requeryFactory = (a0) (Object) factory;
+                    }
+                } else {
+                    viewModel = (Object) factory instanceof y ? ((y) (Object) factory).a(key, cls) : factory.a(cls);
+                    w previous = store.a.put(key, viewModel);
+                    if (previous != null) {
+                        previous.e();
+                    }
+                }
+                BaseViewModel model = (BaseViewModel) viewModel;
+                i_2.e(model, "<set-?>");
+                this.mViewModel = (VM) model;
+            }
+            this.V.a(getMViewModel());
+            // Each call of i0 adds new observers for four events: loading, dismiss, toast and
+            // message.
+            SingleLiveEvent showLoadingEvent = getMViewModel().getEvents().getShowLoadingEvent();
+            e.p.l_2 loadingOwner = E();
+            i_2.d(loadingOwner, "viewLifecycleOwner");
+            showLoadingEvent.d(loadingOwner, new FragmentLoadingObserver(this));
+            SingleLiveEvent dismissLoadingEvent = getMViewModel().getEvents().getDismissLoadingEvent();
+            e.p.l_2 dismissOwner = E();
+            i_2.d(dismissOwner, "viewLifecycleOwner");
+            dismissLoadingEvent.d(dismissOwner, new FragmentDismissObserver(this));
+            SingleLiveEvent toastEvent = getMViewModel().getEvents().getToastEvent();
+            e.p.l_2 toastOwner = E();
+            i_2.d(toastOwner, "viewLifecycleOwner");
+            toastEvent.d(toastOwner, new FragmentToastObserver(this));
+            SingleLiveEvent messageEvent = (SingleLiveEvent) getMViewModel().getEvents().messageEvent.getValue();
+            e.p.l_2 messageOwner = E();
+            i_2.d(messageOwner, "viewLifecycleOwner");
+            messageEvent.d(messageOwner, new FragmentMessageObserver(this));
+            // initContent runs last, after the binding, the view model and the observers are all
+            // in place.
+            initContent(bundle);
+            return;
+        }
+        // Reached only when S has not run first to set the inflater.
+        i_2.k("mLayoutInflater");
+        throw null;
+    }
+
+    /**
+     * Finders for the shared layout's views; all go through getMRootView, so S must have run
+     * first.
+     */
+    public final class MenuLeftFinder extends j_2 implements a {
+        public MenuLeftFinder() {
+            super(0);
+        }
+
+        @Override
+        public Object a() {
+            return (LinearLayout) BaseFragment.this.getMRootView().findViewById(R.id.ll_menu_left);
+        }
+    }
+
+    public final class MenuRightFinder extends j_2 implements a {
+        public MenuRightFinder() {
+            super(0);
+        }
+
+        @Override
+        public Object a() {
+            return (LinearLayout) BaseFragment.this.getMRootView().findViewById(R.id.ll_menu_right);
+        }
+    }
+
+    public final class TitleTextFinder extends j_2 implements a {
+        public TitleTextFinder() {
+            super(0);
+        }
+
+        @Override
+        public Object a() {
+            return (TextView) BaseFragment.this.getMRootView().findViewById(R.id.tv_title);
+        }
+    }
+
+    public final class BackTextFinder extends j_2 implements a {
+        public BackTextFinder() {
+            super(0);
+        }
+
+        @Override
+        public Object a() {
+            return (TextView) BaseFragment.this.getMRootView().findViewById(R.id.tv_back);
+        }
+    }
+
+    public final class ToolbarFinder extends j_2 implements a {
+        public ToolbarFinder() {
+            super(0);
+        }
+
+        @Override
+        public Object a() {
+            return (Toolbar) BaseFragment.this.getMRootView().findViewById(R.id.toolbar);
+        }
+    }
+
+    public final class ContentViewFinder extends j_2 implements a {
+        public ContentViewFinder() {
+            super(0);
+        }
+
+        @Override
+        public Object a() {
+            return (FrameLayout) BaseFragment.this.getMRootView().findViewById(R.id.fl_content_view);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.base.ui;
+
+import androidx.annotation.NonNull;
+
+import e.p.w;
+import e.p.z;
+
+/**
+ * @Explain : vmf
+ */
+public final class ViewModelFactory extends z{
+
+
+    /**
+     * vm
+     * @param modelClass class
+     * @param <T> vm
+     * @return vm
+     */
+    @SuppressWarnings("unchecked")
+    @Override
+    public <T extends w> T a(@NonNull Class<T> modelClass) {
+        // modelClass needs an accessible no-argument constructor; any reflection failure is
+        // rethrown unwrapped, checked or not.
+        try {
+            return (T) modelClass.newInstance();
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // 不经包装地重新抛出受检异常
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+
+}

@@ -1,0 +1,131 @@
+package app.error;
+
+import app.error.logging.LogLevel;
+import app.error.logging.LoggingInterceptor;
+import app.flag.DebugFlags;
+
+import b.i.b.d0.o;
+import b.i.b.k_2;
+
+import i.m.c.i_2;
+
+import j.i0.k.f_2;
+import j.l_2;
+import j.z;
+
+import java.security.SecureRandom;
+import java.security.cert.X509Certificate;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSession;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.X509TrustManager;
+
+import l.v;
+
+/**
+ * @Description: 统一的网络配置
+ */
+public final class NetworkConfig {
+
+    /**
+     * Each failing step below throws, so construction stops at the first problem.
+     */
+    public NetworkConfig() {
+        v retrofitPlatform = v.a;
+        List converterFactories = new ArrayList<>();
+        new ArrayList<>();
+        z.b_2 builder = new z.b_2();
+        TimeUnit unit = TimeUnit.SECONDS;
+        builder.c(20L, unit);
+        LoggingInterceptor interceptor = new LoggingInterceptor();
+        // Reads the flag once; a later change to DebugFlags.enabled does not affect this
+        // interceptor.
+        interceptor.debug = DebugFlags.enabled;
+        interceptor.level = LogLevel.BASIC;
+        interceptor.maxLength = 4;
+        interceptor.tag = "Request";
+        interceptor.tag = "Response";
+        builder.b(interceptor);
+        builder.g(20L, unit);
+        SSLSocketFactory sslSocketFactory = null;
+        try {
+            SSLContext sslContext = SSLContext.getInstance("TLS");
+            // 使用系统默认的信任管理器
+            sslContext.init(null, null, new SecureRandom());
+            sslSocketFactory = sslContext.getSocketFactory();
+        } catch (Exception e) {
+            // 创建失败时由下面的非空检查抛出异常
+        }
+        // If the TLS setup threw above, this fails with a NullPointerException carrying this
+        // message.
+        Objects.requireNonNull(sslSocketFactory, "sslSocketFactory == null");
+        // Assigned only after the null check, so the builder never receives a null factory.
+        builder.l = sslSocketFactory;
+        f_2 okHttpPlatform = f_2.a_4;
+        X509TrustManager trustManager = okHttpPlatform.q(sslSocketFactory);
+        // Without a trust manager from the platform, construction stops with an exception naming
+        // the factory's class.
+        if (trustManager == null) {
+            throw new IllegalStateException("Unable to extract the trust manager on " + okHttpPlatform
+                    + ", sslSocketFactory is " + String.valueOf(sslSocketFactory.getClass()));
+        }
+        builder.m = okHttpPlatform.c(trustManager);
+        builder.r_2 = new l_2(8, 15L, TimeUnit.SECONDS);
+        z okHttpClient = new z(builder);
+        Objects.requireNonNull(okHttpClient, "client == null");
+        k_2 gson = new k_2(o.b, b.i.b.d_2.IDENTITY, Collections.emptyMap(), false, false, false, true, false, false,
+                false, b.i.b.z.DEFAULT, null, 2, 2, Collections.emptyList(), Collections.emptyList(),
+                Collections.emptyList());
+        converterFactories.add(new l.f0.a.a(gson));
+        // base_url 尚未初始化
+        i_2.k("base_url");
+        throw null;
+    }
+
+    public static final class Holder {
+        public static final Holder instance = null;
+
+        static {
+            new NetworkConfig();
+        }
+    }
+
+    /**
+     * 允许所有
+     */
+    public static final class AllowAllHostnames implements HostnameVerifier {
+        @Override
+        public boolean verify(String s, SSLSession sslSession) {
+            return true;
+        }
+    }
+
+    /**
+     * 信任所有
+     */
+    public static final class TrustAllCerts implements X509TrustManager {
+        @Override
+        public void checkClientTrusted(X509Certificate[] chain, String authType) {
+            i_2.e(chain, "chain");
+            i_2.e(authType, "authType");
+        }
+
+        @Override
+        public void checkServerTrusted(X509Certificate[] chain, String authType) {
+            i_2.e(chain, "chain");
+            i_2.e(authType, "authType");
+        }
+
+        @Override
+        public X509Certificate[] getAcceptedIssuers() {
+            return new X509Certificate[0];
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.livedata;
+
+/**
+ * Empty class with no members or behavior.
+ */
+public final class LifecycleUtils {
+}

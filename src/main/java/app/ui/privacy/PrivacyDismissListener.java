@@ -1,0 +1,21 @@
+package app.ui.privacy;
+
+import android.app.Activity;
+import android.widget.PopupWindow;
+
+import app.util.CommonUtils;
+
+public class PrivacyDismissListener implements PopupWindow.OnDismissListener {
+	public final PrivacyPopup popup;
+
+	@Override
+	public void onDismiss() {
+		// The cast means popup.context must be an Activity. The call restores full background
+		// opacity.
+		CommonUtils.setBackgroundAlpha((Activity) popup.context, 1f);
+	}
+
+	public PrivacyDismissListener(PrivacyPopup popup) {
+		this.popup = popup;
+	}
+}

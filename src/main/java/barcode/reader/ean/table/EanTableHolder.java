@@ -1,0 +1,16 @@
+package barcode.reader.ean.table;
+
+import b.i.c.h.a.a;
+import b.i.c.h.a.c_2;
+
+public final class EanTableHolder {
+  @SuppressWarnings("FieldCanBeLocal")
+  public final c_2 reader;
+
+  /**
+   * Creates its single reader once, at construction; the field is final.
+   */
+  public EanTableHolder() {
+    reader = new c_2(a.h);
+  }
+}

@@ -1,0 +1,7 @@
+package engine.speech;
+
+/**
+ * 语音业务回调接口。<br>
+ */
+public interface SpeechCallback {
+}
