@@ -17,6 +17,6 @@ public final class ApplyButtonClickListener implements View.OnClickListener {
     @Override public final void onClick(View it) {
         TranslateBinding binding = this.binding;
         int i = MainActivity.defaultFlag;
-        binding.pager.n(3);
+        binding.drawerLayout.openDrawer(3);
     }
 }

@@ -241,6 +241,6 @@ public final class OcrResultObserver implements r {
         // Only plain text is stored; the spans are lost in toString.
         String spannableString2 = spannableString.toString();
         i_2.d(spannableString2, "spannableString.toString()");
-        ((TranslateDaoImpl) translateDao).insert(new TranslateResultBean(2, "", spannableString2, takePhotoActivity.text, null, 0, 48, null));
+        ((TranslateDaoImpl) translateDao).insert(new TranslateResultBean(2, "", spannableString2, takePhotoActivity.text));
     }
 }

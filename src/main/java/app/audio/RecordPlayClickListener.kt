@@ -11,7 +11,7 @@ import android.view.View
 import app.binding.ActivityRecordBinding
 import app.ui.media.player.MediaErrorListener
 import app.ui.media.player.MediaPlayerManager
-import common.util.CommonUtils
+import app.common.CommonUtils
 import com.welvalia.imtokapp.ui.RecordActivity
 import uni.UNIC104787.R
 import java.io.IOException

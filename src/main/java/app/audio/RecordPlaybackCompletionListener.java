@@ -23,7 +23,7 @@ public final class RecordPlaybackCompletionListener implements MediaPlayer.OnCom
         ActivityRecordBinding binding = this.binding;
         int i = RecordActivity.defaultFlag;
         // 播放完成，恢复静止图标并释放播放器
-        binding.audioView.setBackgroundResource(R.drawable.audio_animation_list_left_3);
+        binding.voiceAnimView.setBackgroundResource(R.drawable.audio_animation_list_left_3);
         MediaPlayer player = MediaPlayerManager.mediaPlayer;
         if (player != null) {
             player.release();

@@ -34,6 +34,6 @@ public final class RecordTranslateClickListener implements View.OnClickListener 
         i_2.e(str, "audioPath");
         i_2.e(str2, "from");
         i_2.e(str3, "to");
-        BaseViewModel.launchGo$default(viewModel, new SpeechTranslateCoroutine(str, str2, str3, viewModel, null), null, null, false, 14, null);
+        viewModel.launchGo(new SpeechTranslateCoroutine(str, str2, str3, viewModel, null), true);
     }
 }

@@ -61,7 +61,7 @@ public final class SplashDownloadListener extends b.l.a.i_2 {
         ImageView imageView = ((ImageBinding) splashActivity.getBinding()).imageView;
         if (popup.popupWindow != null) {
             popup.popupWindow.showAtLocation(imageView, 17, 0, 0);
-            CommonUtils.setWindowAlpha((Activity) popup.context, 0.5f);
+            CommonUtils.setBackgroundAlpha((Activity) popup.context, 0.5f);
         }
     }
 

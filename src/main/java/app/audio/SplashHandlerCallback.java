@@ -50,7 +50,7 @@ public final class SplashHandlerCallback implements Handler.Callback {
             // With no popup window nothing is shown and the splash stays open.
             if (popupWindow != null) {
                 popupWindow.showAtLocation(imageView, 17, 0, 0);
-                b.i.a.b.b.b_2.a((Activity) dialog.context, 0.5f);
+                app.common.CommonUtils.setBackgroundAlpha((Activity) dialog.context, 0.5f);
             }
         }
         // Returning false lets the Handler's own handleMessage run as well.

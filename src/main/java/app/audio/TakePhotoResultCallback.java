@@ -41,7 +41,7 @@ public final class TakePhotoResultCallback implements b.n.a.a.z0.m_2<b.n.a.a.x0.
             String imagePath = this.takePhotoActivity.text;
             String from = this.takePhotoActivity.fromLang;
             String to = this.takePhotoActivity.toLang;
-            BaseViewModel.launch$default(model, new OcrTranslateCoroutine(context, imagePath, from, to, model, null), null, null, false, 14, null);
+            model.launchGo(new OcrTranslateCoroutine(context, imagePath, from, to, model, null), true);
         }
     }
 }

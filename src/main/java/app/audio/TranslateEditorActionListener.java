@@ -28,7 +28,7 @@ public final class TranslateEditorActionListener implements TextView.OnEditorAct
     @Override public final boolean onEditorAction(TextView view, int actionId, KeyEvent keyEvent) {
         MainActivity mainActivity = this.mainActivity;
         int i = MainActivity.defaultFlag;
-        String content = StringsKt.trim(String.valueOf(((TranslateBinding) mainActivity.getBinding()).sourceInput.getText())).toString();
+        String content = StringsKt.trim(String.valueOf(((TranslateBinding) mainActivity.getBinding()).editText.getText())).toString();
         if (TextUtils.isEmpty(content))
             CommonUtils.showToast("请输入搜索词");
         else {

@@ -34,7 +34,7 @@ public final class TranslateResultObserver implements e.p.r {
         if (translateBean.getTranslateResult() != null && translateBean.getTranslateResult().size() > 0) {
             List<TranslateResult> value = (List) translateBean.getTranslateResult().get(0);
             ((TranslateBinding) mainActivity.getBinding()).resultText.setText(value.get(0).getTgt());
-            TranslateResultBean bean = new TranslateResultBean(1, value.get(0).getSrc(), value.get(0).getTgt(), null, null, 0, 56, null);
+            TranslateResultBean bean = new TranslateResultBean(1, value.get(0).getSrc(), value.get(0).getTgt());
             // 首次使用时创建数据库
             if (TranslateData.instance == null) {
                 synchronized (Reflection.getOrCreateKotlinClass(TranslateData.class)) {

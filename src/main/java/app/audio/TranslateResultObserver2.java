@@ -54,6 +54,6 @@ public final class TranslateResultObserver2 implements r {
         String query = translate.getQuery();
         i.m.c.i_2.d(query, "it.getQuery()");
         String translateResults = translate.getTranslations().toString();
-        ((TranslateDaoImpl) translateDao).insert(new TranslateResultBean(3, query, translateResults, "", null, 0, 48, null));
+        ((TranslateDaoImpl) translateDao).insert(new TranslateResultBean(3, query, translateResults, ""));
     }
 }

@@ -32,7 +32,7 @@ public final class TranslateRunnable implements Runnable {
         String key = this.key;
         String data = result.translations.get(0);
         ((TranslateBinding) activity.getBinding()).resultText.setText(data);
-        TranslateResultBean bean = new TranslateResultBean(1, key, data, null, null, 0, 56, null);
+        TranslateResultBean bean = new TranslateResultBean(1, key, data);
         // 首次使用时创建数据库
         if (TranslateData.instance == null) {
             synchronized (Reflection.getOrCreateKotlinClass(TranslateData.class)) {

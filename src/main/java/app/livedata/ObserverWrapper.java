@@ -1,5 +1,7 @@
 package app.livedata;
 
+import androidx.lifecycle.Observer;
+
 import e.p.r;
 
 import i.m.c.i_2;
@@ -11,9 +13,9 @@ public final class ObserverWrapper implements r {
 
     public final SingleLiveEvent owner;
 
-    public final r observer;
+    public final Observer observer;
 
-    public ObserverWrapper(SingleLiveEvent owner, r observer) {
+    public ObserverWrapper(SingleLiveEvent owner, Observer observer) {
         this.owner = owner;
         this.observer = observer;
     }
@@ -25,7 +27,7 @@ public final class ObserverWrapper implements r {
         // compareAndSet clears the shared pending flag, so each value is delivered at most once
         // across all wrappers.
         if (owner.pending.compareAndSet(true, false)) {
-            observer.a(t);
+            observer.onChanged(t);
         }
     }
 

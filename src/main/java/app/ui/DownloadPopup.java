@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
-import app.util.CommonUtils;
+import app.common.CommonUtils;
 
 import com.welvalia.imtokapp.view.AnimDownloadProgressButton;
 

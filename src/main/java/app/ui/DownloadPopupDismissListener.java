@@ -3,7 +3,7 @@ package app.ui;
 import android.app.Activity;
 import android.widget.PopupWindow;
 
-import app.util.CommonUtils;
+import app.common.CommonUtils;
 
 public class DownloadPopupDismissListener implements PopupWindow.OnDismissListener {
 	public final DownloadPopup popup;

@@ -1,6 +1,6 @@
 package app.base.ui;
 
-import app.dialog.d_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import e.p.r;
 
@@ -21,7 +21,7 @@ public final class ActivityDismissObserver implements r {
         BaseDialogActivity baseDialogActivity = this.activity;
         Void value = (Void) obj;
         i_2.e(baseDialogActivity, "this$0");
-        d_2 appDialog = baseDialogActivity.appDialog;
+        MaterialDialog appDialog = baseDialogActivity.appDialog;
         // Does nothing if the dialog was never created or is already hidden.
         if (appDialog != null && appDialog.isShowing()) {
             appDialog.dismiss();

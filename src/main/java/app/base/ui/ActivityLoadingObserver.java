@@ -1,7 +1,8 @@
 package app.base.ui;
 
-import app.dialog.d_2;
-import app.dialog.e_2;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
+import com.afollestad.materialdialogs.lifecycle.LifecycleExtKt;
 
 import e.p.r;
 
@@ -27,15 +28,15 @@ public final class ActivityLoadingObserver implements r {
         if (baseDialogActivity.appDialog == null) {
             // The activity itself is the context, so unlike the fragment version the dialog is
             // always created here.
-            d_2 appDialog2 = new d_2(baseDialogActivity, null, 2);
-            appDialog2.a(false);
-            d_2.b(appDialog2, 8.0f, null, 2);
-            e_2.S(appDialog2, R.layout.custom_progress_dialog_view, null, false, true, false, false, 54);
-            e_2.h0(appDialog2, baseDialogActivity);
-            d_2.d(appDialog2, R.dimen.dp_120, null, 2);
+            MaterialDialog appDialog2 = new MaterialDialog(baseDialogActivity, MaterialDialog.getDEFAULT_BEHAVIOR());
+            appDialog2.cancelable(false);
+            appDialog2.cornerRadius(8.0f, null);
+            DialogCustomViewExtKt.customView(appDialog2, R.layout.custom_progress_dialog_view, null, false, true, false, false);
+            LifecycleExtKt.lifecycleOwner(appDialog2, baseDialogActivity);
+            appDialog2.maxWidth(R.dimen.dp_120, null);
             baseDialogActivity.appDialog = appDialog2;
         }
-        d_2 appDialog = baseDialogActivity.appDialog;
+        MaterialDialog appDialog = baseDialogActivity.appDialog;
         if (appDialog != null) {
             appDialog.show();
         }

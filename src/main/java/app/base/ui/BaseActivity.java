@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.welvalia.imtokapp.ui.MainActivity;
 
-import e.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import i.b_2;
 import i.m.c.i_2;
@@ -26,7 +26,7 @@ import uni.UNIC104787.R;
  * Base screen: sets a shared layout with a toolbar and a content frame, then adds the subclass
  * view into the frame.
  */
-public abstract class BaseActivity extends j_2 {
+public abstract class BaseActivity extends AppCompatActivity {
     /**
      * Each holder is built from a finder that calls findViewById, which finds these views only
      * after setContentView has run.
@@ -147,7 +147,7 @@ public abstract class BaseActivity extends j_2 {
                 Drawable drawable = getResources().getDrawable(R.mipmap.ic_back);
                 // Bounds must be set before setCompoundDrawables, which draws the icon at those
                 // bounds.
-                drawable.setBounds(0, 0, b.i.a.b.b.b_2.t(20), b.i.a.b.b.b_2.t(20));
+                drawable.setBounds(0, 0, app.common.CommonUtils.dp2px(20), app.common.CommonUtils.dp2px(20));
                 getTv_back().setCompoundDrawables(drawable, null, null, null);
             }
         }

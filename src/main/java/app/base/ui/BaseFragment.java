@@ -208,19 +208,19 @@ public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewData
             SingleLiveEvent showLoadingEvent = getMViewModel().getEvents().getShowLoadingEvent();
             e.p.l_2 loadingOwner = E();
             i_2.d(loadingOwner, "viewLifecycleOwner");
-            showLoadingEvent.d(loadingOwner, new FragmentLoadingObserver(this));
+            showLoadingEvent.observe(loadingOwner, new FragmentLoadingObserver(this));
             SingleLiveEvent dismissLoadingEvent = getMViewModel().getEvents().getDismissLoadingEvent();
             e.p.l_2 dismissOwner = E();
             i_2.d(dismissOwner, "viewLifecycleOwner");
-            dismissLoadingEvent.d(dismissOwner, new FragmentDismissObserver(this));
+            dismissLoadingEvent.observe(dismissOwner, new FragmentDismissObserver(this));
             SingleLiveEvent toastEvent = getMViewModel().getEvents().getToastEvent();
             e.p.l_2 toastOwner = E();
             i_2.d(toastOwner, "viewLifecycleOwner");
-            toastEvent.d(toastOwner, new FragmentToastObserver(this));
-            SingleLiveEvent messageEvent = (SingleLiveEvent) getMViewModel().getEvents().messageEvent.getValue();
+            toastEvent.observe(toastOwner, new FragmentToastObserver(this));
+            SingleLiveEvent messageEvent = getMViewModel().getEvents().getMessageEvent();
             e.p.l_2 messageOwner = E();
             i_2.d(messageOwner, "viewLifecycleOwner");
-            messageEvent.d(messageOwner, new FragmentMessageObserver(this));
+            messageEvent.observe(messageOwner, new FragmentMessageObserver(this));
             // initContent runs last, after the binding, the view model and the observers are all
             // in place.
             initContent(bundle);

@@ -1,6 +1,6 @@
 package app.base.ui;
 
-import app.dialog.d_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import e.p.r;
 
@@ -22,7 +22,7 @@ public final class FragmentDismissObserver implements r {
         Void value = (Void) obj;
         int defaultCode = BaseFragment.DEFAULT_CODE;
         i_2.e(baseFragment, "this$0");
-        d_2 appDialog = baseFragment.loadingDialog;
+        MaterialDialog appDialog = baseFragment.loadingDialog;
         // Does nothing if the dialog was never created or is already hidden.
         if (appDialog != null && appDialog.isShowing()) {
             appDialog.dismiss();

@@ -2,8 +2,9 @@ package app.base.ui;
 
 import android.content.Context;
 
-import app.dialog.d_2;
-import app.dialog.e_2;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
+import com.afollestad.materialdialogs.lifecycle.LifecycleExtKt;
 
 import e.p.r;
 
@@ -30,21 +31,21 @@ public final class FragmentLoadingObserver implements r {
         i_2.e(baseFragment, "this$0");
         // Built only once and kept on the fragment, so repeat events reuse one dialog.
         if (baseFragment.loadingDialog == null) {
-            d_2 appDialog = null;
+            MaterialDialog appDialog = null;
             Context context = baseFragment.k();
             // If context is null nothing is shown and the field stays null, so the next event
             // tries again.
             if (context != null) {
-                appDialog = new d_2(context, null, 2);
-                appDialog.a(false);
-                d_2.b(appDialog, 8.0f, null, 2);
-                e_2.S(appDialog, R.layout.custom_progress_dialog_view, null, false, true, false, false, 54);
-                e_2.h0(appDialog, baseFragment);
-                d_2.d(appDialog, R.dimen.dp_120, null, 2);
+                appDialog = new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
+                appDialog.cancelable(false);
+                appDialog.cornerRadius(8.0f, null);
+                DialogCustomViewExtKt.customView(appDialog, R.layout.custom_progress_dialog_view, null, false, true, false, false);
+                LifecycleExtKt.lifecycleOwner(appDialog, baseFragment);
+                appDialog.maxWidth(R.dimen.dp_120, null);
             }
             baseFragment.loadingDialog = appDialog;
         }
-        d_2 appDialog2 = baseFragment.loadingDialog;
+        MaterialDialog appDialog2 = baseFragment.loadingDialog;
         if (appDialog2 != null) {
             appDialog2.show();
         }

@@ -2,7 +2,7 @@ package app.translate.net;
 
 import com.youdao.sdk.ydtranslate.TranslateErrorCode;
 
-import app.common.android.base.utils.CommonUtils;
+import app.common.CommonUtils;
 
 public final class ErrorMessageToastTask implements Runnable {
 

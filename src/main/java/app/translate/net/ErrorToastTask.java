@@ -2,7 +2,7 @@ package app.translate.net;
 
 import com.youdao.sdk.ydtranslate.TranslateErrorCode;
 
-import app.common.android.base.utils.CommonUtils;
+import app.common.CommonUtils;
 
 /**
  * A toast Runnable that the speech listener hands to an executor, so the toast is not shown from

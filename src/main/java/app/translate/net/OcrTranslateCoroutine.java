@@ -22,7 +22,7 @@ import com.youdao.sdk.ydonlinetranslate.OcrTranslateListener;
 import com.youdao.sdk.ydonlinetranslate.OcrTranslateParameters;
 import com.youdao.sdk.ydtranslate.TranslateErrorCode;
 
-import app.common.android.base.utils.CommonUtils;
+import app.common.CommonUtils;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -13,7 +13,7 @@ import com.youdao.sdk.ydtranslate.Translate;
 import com.youdao.sdk.ydtranslate.TranslateErrorCode;
 import com.youdao.sdk.ydtranslate.TranslateListener;
 
-import app.common.android.base.utils.CommonUtils;
+import app.common.CommonUtils;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -3,7 +3,7 @@ package app.ui.privacy;
 import android.app.Activity;
 import android.widget.PopupWindow;
 
-import app.util.CommonUtils;
+import app.common.CommonUtils;
 
 public class PrivacyDismissListener implements PopupWindow.OnDismissListener {
 	public final PrivacyPopup popup;

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import app.util.CommonUtils;
+import app.common.CommonUtils;
 
 import uni.UNIC104787.R;
 

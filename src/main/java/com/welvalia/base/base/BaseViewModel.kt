@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.viewModelScope
 import app.context.AppContext
 import app.error.ApiException
+import app.livedata.LifecycleUtils
 import app.livedata.SingleLiveEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -19,21 +20,21 @@ open class BaseViewModel : AndroidViewModel(currentApplication()), LifecycleObse
 
     inner class ViewModelEvents {
         val toastEvent by lazy { SingleLiveEvent<String>() }
-        val finishEvent by lazy { SingleLiveEvent<Void>() }
-        val errorEvent by lazy { SingleLiveEvent<String>() }
-        val extraEvent by lazy { SingleLiveEvent<String>() }
+        val dismissLoadingEvent by lazy { SingleLiveEvent<Void>() }
+        val messageEvent by lazy { SingleLiveEvent<LifecycleUtils>() }
+        val showLoadingEvent by lazy { SingleLiveEvent<String>() }
     }
 
     fun launchGo(
         block: suspend CoroutineScope.() -> Unit,
         error: suspend CoroutineScope.(ApiException) -> Unit = {
-            events.errorEvent.postValue("${it.code}:${it.message}")
+            events.toastEvent.postValue("${it.code}:${it.message}")
         },
         complete: suspend CoroutineScope.() -> Unit = {},
         isShowDialog: Boolean = true
     ) {
         // This assigns value directly, unlike the default error handler, which posts.
-        if (isShowDialog) events.toastEvent.value = null
+        if (isShowDialog) events.showLoadingEvent.value = null
         // Runs block, hands API failures to error and always finishes with complete
         val task: suspend CoroutineScope.() -> Unit = {
             try {
@@ -44,12 +45,15 @@ open class BaseViewModel : AndroidViewModel(currentApplication()), LifecycleObse
                 error(e)
             } finally {
                 complete()
+                if (isShowDialog) events.dismissLoadingEvent.postValue(null)
             }
         }
         // viewModelScope cancels the task when the ViewModel is cleared, and complete still runs
         // then.
         viewModelScope.launch { task() }
     }
+
+    fun launchGo(block: suspend CoroutineScope.() -> Unit, isShowDialog: Boolean) = launchGo(block, complete = {}, isShowDialog = isShowDialog)
 
     companion object {
         private fun currentApplication(): Application {

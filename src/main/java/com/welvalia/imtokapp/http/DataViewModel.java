@@ -50,6 +50,6 @@ public final class DataViewModel extends BaseViewModel {
      */
     public final void getHistory(int type) {
         // error and complete callbacks use their defaults (mask 6)
-        BaseViewModel.launchGo$default(this, new LoadHistoryCoroutine(type, this, null), null, null, false, 6, null);
+        launchGo(new LoadHistoryCoroutine(type, this, null), false);
     }
 }

@@ -65,7 +65,7 @@ public final class LoadHistoryCoroutine extends SuspendLambda implements Functio
         Date date = null;
         // The database is built on first use and then reused. The build holds a lock on the
         // TranslateData class object.
-        if (TranslateData.database == null) {
+        if (TranslateData.instance == null) {
             synchronized (Reflection.getOrCreateKotlinClass(TranslateData.class)) {
                 Context applicationContext = MyApplication.mContext;
                 // MyApplication must set mContext before any history is loaded, or this throws.
@@ -75,10 +75,10 @@ public final class LoadHistoryCoroutine extends SuspendLambda implements Functio
                 }
                 RoomDatabase.Builder<TranslateData> builder = new RoomDatabase.Builder<>(applicationContext, TranslateData.class, "tranate.db");
                 builder.g = true;
-                TranslateData.database = builder.build();
+                TranslateData.instance = builder.build();
             }
         }
-        TranslateData database = TranslateData.database;
+        TranslateData database = TranslateData.instance;
         TranslateDao dao = database.translateDao();
         int historyType = type;
         // 10 records per page

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.core.base.ui.BaseActivity;
+import app.base.ui.BaseDialogActivity;
 import app.base.ui.FirstItemClickListener;
 import app.base.ui.ItemClickListener;
 import app.binding.TranslateBinding;
@@ -32,8 +32,8 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 翻译首页
  */
-public final class MainActivity extends BaseActivity<DataViewModel, TranslateBinding> {
-    public static final int NONE;
+public final class MainActivity extends BaseDialogActivity<DataViewModel, TranslateBinding> {
+    public static final int defaultFlag;
 
     /**
      * Default language pair on start: source Chinese, target English.
@@ -42,7 +42,7 @@ public final class MainActivity extends BaseActivity<DataViewModel, TranslateBin
     public String toLang = "英文";
 
     static {
-        NONE = 0;
+        defaultFlag = 0;
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class MainActivity extends BaseActivity<DataViewModel, TranslateBin
             public Object invoke(Object value) {
                 ((Number) value).intValue();
                 // 3 = Gravity.LEFT
-                ((TranslateBinding) MainActivity.this.getBinding()).drawerLayout.n(3);
+                ((TranslateBinding) MainActivity.this.getBinding()).drawerLayout.openDrawer(3);
                 return Unit.INSTANCE;
             }
 

@@ -2,7 +2,7 @@ package com.welvalia.imtokapp.ui;
 
 import android.os.Handler;
 
-import app.core.base.ui.BaseActivity;
+import app.base.ui.BaseDialogActivity;
 import app.binding.ActivityRecordBinding;
 import app.audio.RecordTranslateClickListener;
 import app.audio.RecordButtonListener;
@@ -15,8 +15,8 @@ import com.welvalia.imtokapp.http.DataViewModel;
 /**
  * 语音翻译页
  */
-public final class RecordActivity extends BaseActivity<DataViewModel, ActivityRecordBinding> {
-    public static final int NONE;
+public final class RecordActivity extends BaseDialogActivity<DataViewModel, ActivityRecordBinding> {
+    public static final int defaultFlag;
 
     public String text = "";
 
@@ -27,7 +27,7 @@ public final class RecordActivity extends BaseActivity<DataViewModel, ActivityRe
     public String toLang = "英文";
 
     static {
-        NONE = 0;
+        defaultFlag = 0;
     }
 
     /**

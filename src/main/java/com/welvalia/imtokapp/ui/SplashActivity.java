@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.view.View;
 import android.view.Window;
 
-import app.core.base.ui.BaseActivity;
+import app.base.ui.BaseDialogActivity;
 import app.binding.ImageBinding;
 import app.core.translate.listener.SplashQueryObserver;
 import app.audio.SplashPrivacyCallback;
@@ -23,8 +23,8 @@ import kotlin.jvm.internal.Lambda;
 
 import shared.runtime.util.StdlibUtils;
 
-public final class SplashActivity extends BaseActivity<NoViewModel, ImageBinding> {
-    public static final int NONE;
+public final class SplashActivity extends BaseDialogActivity<NoViewModel, ImageBinding> {
+    public static final int defaultFlag;
 
     /**
      * The callback holds this activity. Messages with what 1 are removed in onDestroy so they are
@@ -35,7 +35,7 @@ public final class SplashActivity extends BaseActivity<NoViewModel, ImageBinding
     public final Lazy helper;
 
     static {
-        NONE = 0;
+        defaultFlag = 0;
     }
 
     public SplashActivity() {

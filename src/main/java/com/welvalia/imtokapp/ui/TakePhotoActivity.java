@@ -2,7 +2,7 @@ package com.welvalia.imtokapp.ui;
 
 import android.content.Intent;
 
-import app.core.base.ui.BaseActivity;
+import app.base.ui.BaseDialogActivity;
 import app.binding.PhotoBinding;
 import app.audio.OcrResultObserver;
 import app.audio.PickPhotoClickListener;
@@ -13,8 +13,8 @@ import com.welvalia.imtokapp.http.DataViewModel;
 /**
  * 随手拍 翻译页
  */
-public final class TakePhotoActivity extends BaseActivity<DataViewModel, PhotoBinding> {
-    public static final int NONE;
+public final class TakePhotoActivity extends BaseDialogActivity<DataViewModel, PhotoBinding> {
+    public static final int defaultFlag;
 
     public String text = "";
 
@@ -25,7 +25,7 @@ public final class TakePhotoActivity extends BaseActivity<DataViewModel, PhotoBi
     public String toLang = "英文";
 
     static {
-        NONE = 0;
+        defaultFlag = 0;
     }
 
     @Override
