@@ -9,6 +9,9 @@ import android.widget.ImageView;
 
 import androidx.core.content.FileProvider;
 
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+
 import app.binding.ImageBinding;
 import app.common.CommonUtils;
 import app.ui.DownloadPopup;
@@ -23,7 +26,7 @@ import uni.UNIC104787.R;
 /**
  * 安装包下载监听，下载完成后打开安装界面
  */
-public final class SplashDownloadListener extends b.l.a.i_2 {
+public final class SplashDownloadListener extends FileDownloadListener {
 
     public final SplashActivity splashActivity;
 
@@ -31,10 +34,10 @@ public final class SplashDownloadListener extends b.l.a.i_2 {
         this.splashActivity = splashActivity;
     }
 
-    @Override public void b(b.l.a.a task) {
+    @Override public void completed(BaseDownloadTask task) {
         splashActivity.getHelper().popupWindow.dismiss();
         SplashActivity activity = splashActivity;
-        String path = ((b.l.a.c_2) task).e;
+        String path = task.getPath();
         File file = new File(path);
         Intent intent;
         if (!file.exists()) {
@@ -56,7 +59,7 @@ public final class SplashDownloadListener extends b.l.a.i_2 {
         splashActivity.finish();
     }
 
-    @Override public void c(b.l.a.a task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
+    @Override public void connected(BaseDownloadTask task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
         final DownloadPopup popup = splashActivity.getHelper();
         ImageView imageView = ((ImageBinding) splashActivity.getBinding()).imageView;
         if (popup.popupWindow != null) {
@@ -65,7 +68,7 @@ public final class SplashDownloadListener extends b.l.a.i_2 {
         }
     }
 
-    @Override public void g(b.l.a.a task, int soFarBytes, int totalBytes) {
+    @Override public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         final DownloadPopup popup = splashActivity.getHelper();
         AnimDownloadProgressButton progressButton = popup.progressButton;
         float process = (int) (soFarBytes * 1f / totalBytes * 100);
@@ -74,9 +77,9 @@ public final class SplashDownloadListener extends b.l.a.i_2 {
         if (process >= minProgress && process <= progressButton.maxProgress) {
             progressButton.currentText = "已完成"
                     + progressButton.getResources().getString(R.string.downloaded, Integer.valueOf((int) process));
-            progressButton.toProgress = process;
-            progressButton.progressAnimation.isRunning();
-            progressButton.progressAnimation.start();
+            progressButton.pendingProgress = process;
+            progressButton.fadeAnimator.isRunning();
+            progressButton.fadeAnimator.start();
         } else if (process < minProgress) {
             progressButton.progress = 0.0F;
         } else if (process > progressButton.maxProgress) {
@@ -87,22 +90,22 @@ public final class SplashDownloadListener extends b.l.a.i_2 {
         }
     }
 
-    @Override public void a(b.l.a.a task) {
+    @Override public void blockComplete(BaseDownloadTask task) {
     }
 
-    @Override public void d(b.l.a.a task, Throwable e) {
+    @Override public void error(BaseDownloadTask task, Throwable e) {
         Log.i("tag", "dddd");
     }
 
-    @Override public void e(b.l.a.a task, int soFarBytes, int totalBytes) {
+    @Override public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
     }
 
-    @Override public void f(b.l.a.a task, int soFarBytes, int totalBytes) {
+    @Override public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
     }
 
-    @Override public void h(b.l.a.a task, Throwable ex, int soFarBytes, int totalBytes) {
+    @Override public void retry(BaseDownloadTask task, Throwable ex, int soFarBytes, int totalBytes) {
     }
 
-    @Override public void i(b.l.a.a task) {
+    @Override public void warn(BaseDownloadTask task) {
     }
 }

@@ -27,7 +27,13 @@ public abstract class BaseDialogActivity<VM extends BaseViewModel, DB extends Vi
     @Override
     public View createContentView() {
         binding = DataBindingUtil.inflate(mLayoutInflater, getLayoutId(), null, false);
-        Class<VM> cls = (Class<VM>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
+        // A screen that subclasses another screen (CommonWebActivity) takes the type arguments of
+        // the nearest superclass that names them.
+        Class<?> screen = getClass();
+        while (!(screen.getGenericSuperclass() instanceof ParameterizedType)) {
+            screen = screen.getSuperclass();
+        }
+        Class<VM> cls = (Class<VM>) ((ParameterizedType) screen.getGenericSuperclass()).getActualTypeArguments()[0];
         viewModel = new ViewModelProvider(this, new ViewModelFactory()).get(cls);
         getLifecycle().addObserver(viewModel);
         viewModel.getEvents().getShowLoadingEvent().observe(this, new ActivityLoadingObserver(this));

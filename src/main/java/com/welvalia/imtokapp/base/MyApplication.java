@@ -3,10 +3,23 @@ package com.welvalia.imtokapp.base;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.core.content.ContextCompat;
+
 import app.context.AppContext;
 
+import cn.leancloud.core.AVOSCloud;
+import cn.leancloud.core.AppConfiguration;
+
+import com.liulishuo.filedownloader.FileDownloader;
+
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
+
+import uni.UNIC104787.R;
+
 /**
- * The application: keeps its context for the app's static helpers.
+ * The application: keeps its context for the app's static helpers, points LeanCloud at the server
+ * its settings name (res/values/leancloud.xml) and sets up the downloader.
  */
 public class MyApplication extends Application {
     public static Context mContext;
@@ -18,5 +31,15 @@ public class MyApplication extends Application {
         mContext = this;
         instance = this;
         AppContext.application = this;
+        // LeanCloud answers on the main thread, where its observers touch the screens.
+        AppConfiguration.config(true, new AppConfiguration.SchedulerCreator() {
+            @Override
+            public Scheduler create() {
+                return Schedulers.from(ContextCompat.getMainExecutor(MyApplication.this));
+            }
+        });
+        AVOSCloud.initialize(getString(R.string.leancloud_app_id), getString(R.string.leancloud_app_key),
+                getString(R.string.leancloud_server_url));
+        FileDownloader.setupOnApplicationOnCreate(this);
     }
 }

@@ -43,7 +43,7 @@ public final class SplashActivity extends BaseDialogActivity<NoViewModel, ImageB
             @Override
             public Object invoke() {
                 PrivacyPopup popup = new PrivacyPopup(SplashActivity.this.getContext());
-                popup.callback = new SplashPrivacyCallback(SplashActivity.this);
+                popup.listener = new SplashPrivacyCallback(SplashActivity.this);
                 return popup;
             }
 
@@ -107,7 +107,7 @@ public final class SplashActivity extends BaseDialogActivity<NoViewModel, ImageB
         super.onDestroy();
         this.handler.removeMessages(1);
         if (this.getDialog() != null) {
-            this.getDialog().dialog.dismiss();
+            this.getDialog().popupWindow.dismiss();
         }
 
     }
@@ -117,7 +117,7 @@ public final class SplashActivity extends BaseDialogActivity<NoViewModel, ImageB
         super.onResume();
         // Runs on every resume, so returning to this screen repeats the background query. The
         // result goes to SplashQueryObserver.
-        new AVQuery<>("xya").findInBackground().a(new SplashQueryObserver(this));
+        new AVQuery<>("xya").findInBackground().subscribe(new SplashQueryObserver(this));
     }
 
     @Override
