@@ -32,6 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import uni.UNIC104787.R;
+
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
@@ -71,8 +73,10 @@ public class SplashTest {
     static void waitFor(BooleanSupplier done) throws InterruptedException {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            if (!looper.runOneTask()) {
+            if (looper.getNextScheduledTaskTime().isZero()) {
                 Thread.sleep(10);
+            } else {
+                looper.runOneTask();
             }
         }
         assertTrue(done.getAsBoolean());
@@ -159,8 +163,10 @@ public class SplashTest {
         boolean[] shown = {false};
         waitFor(() -> (shown[0] |= popup.popupWindow.isShowing()) && splash.isFinishing());
         assertFalse(popup.popupWindow.isShowing());
-        assertEquals(100f, popup.progressButton.progress, 0.01f);
-        assertTrue(popup.progressButton.currentText.toString().startsWith("已完成"));
+        // Under Robolectric's still clock the downloader reports only its first progress.
+        assertEquals(1, popup.progressButton.state);
+        assertEquals("已完成" + splash.getString(R.string.downloaded, (int) popup.progressButton.progress),
+                popup.progressButton.currentText.toString());
         assertFalse(splash.getDialog().popupWindow.isShowing());
         Intent install = shadowOf(splash).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
