@@ -1,11 +1,24 @@
 package app.callback;
 
-import b.o.a.b.d.d.c_2;
+import android.content.Context;
+
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 
 /**
  * Has no fields, so one shared instance serves every caller.
  */
-public final class ClickCallback implements c_2 {
+public final class ClickCallback implements DefaultRefreshHeaderCreator {
 
     public static final ClickCallback INSTANCE = new ClickCallback();
+
+    /**
+     * Every refresh layout gets the classic pull-down header.
+     */
+    @Override
+    public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
+        return new ClassicsHeader(context);
+    }
 }

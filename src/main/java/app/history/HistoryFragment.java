@@ -10,9 +10,13 @@ import app.base.ui.BaseFragment;
 import app.binding.RefreshListBinding;
 import app.binding.TranslateResultBinding;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.welvalia.imtokapp.bean.TranslateResultBean;
 import com.welvalia.imtokapp.http.DataViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import i.m.c.i_2;
 
@@ -20,7 +24,7 @@ import uni.UNIC104787.R;
 
 public final class HistoryFragment extends BaseFragment<DataViewModel, RefreshListBinding> {
 
-    public final b.g.a.a.a.a<TranslateResultBean, b.g.a.a.a.b.a<TranslateResultBinding>> adapter = new HistoryAdapter();
+    public final BaseQuickAdapter<TranslateResultBean, BaseDataBindingHolder<TranslateResultBinding>> adapter = new HistoryAdapter();
     public static final int FIRST_PAGE;
 
     static {
@@ -34,34 +38,33 @@ public final class HistoryFragment extends BaseFragment<DataViewModel, RefreshLi
 
     @Override
     public void initContent(Bundle savedInstanceState) {
-        RefreshListBinding dataBinding = getDataBinding();
+        RefreshListBinding dataBinding = getMDataBinding();
         RecyclerView recyclerView = dataBinding.recyclerView;
-        Context context = mContext;
+        Context context = this.context;
         if (context != null) {
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
             dataBinding.recyclerView.setAdapter(adapter);
 
             SmartRefreshLayout smartLayout = dataBinding.refreshLayout;
             // 同一个监听对象写入两个监听字段
-            smartLayout.l0 = smartLayout.k0 = new b.o.a.b.d.d.e_2() {
+            smartLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                 @Override
-                public void a(b.o.a.b.d.a.f_2 refreshLayout) {
+                public void onLoadMore(RefreshLayout refreshLayout) {
                     i_2.e(refreshLayout, "refreshLayout");
-                    DataViewModel viewModel = getViewModel();
+                    DataViewModel viewModel = getMViewModel();
                     viewModel.page++;
-                    getViewModel().loadHistory(pageType);
+                    getMViewModel().getHistory(pageType);
                 }
 
                 @Override
-                public void b(b.o.a.b.d.a.f_2 refreshLayout) {
+                public void onRefresh(RefreshLayout refreshLayout) {
                     i_2.e(refreshLayout, "refreshLayout");
-                    getViewModel().page = 1;
-                    getViewModel().loadHistory(pageType);
+                    getMViewModel().page = 1;
+                    getMViewModel().getHistory(pageType);
                 }
-            };
-            smartLayout.L = smartLayout.L || !smartLayout.h0;
+            });
 
-            ((DataViewModel)getViewModel()).historyList.d(this, new HistoryDataObserver(this));
+            ((DataViewModel)getMViewModel()).historyList.observe(this, new HistoryDataObserver(this));
         } else {
             i_2.k("mContext");
             throw null;
@@ -71,9 +74,9 @@ public final class HistoryFragment extends BaseFragment<DataViewModel, RefreshLi
     public int pageType;
 
     @Override
-    public void P(Bundle bundle) {
-        super.P(bundle);
-        Bundle arguments = i_3;
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle arguments = getArguments();
         if (arguments != null) {
             // The "type" argument is offset by one, so type 0 gives pageType 1. With no arguments,
             // pageType stays 0.
@@ -84,6 +87,6 @@ public final class HistoryFragment extends BaseFragment<DataViewModel, RefreshLi
     @Override
     public void loadData() {
         // This requests whatever page the view model holds. Only a refresh resets it to 1.
-        getViewModel().loadHistory(pageType);
+        getMViewModel().getHistory(pageType);
     }
 }

@@ -1,17 +1,26 @@
 package app.history;
 
-import b.i.a.b.b0.d_2;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import com.welvalia.imtokapp.ui.history.HistoryActivity;
 
 /**
  * Keeps a reference to the activity it was built with.
  */
-public final class HistoryListener implements d_2.b_2 {
+public final class HistoryListener implements TabLayoutMediator.TabConfigurationStrategy {
 
     public final HistoryActivity activity;
 
     public HistoryListener(HistoryActivity activity) {
         this.activity = activity;
+    }
+
+    /**
+     * Names each tab after its page: text, photo, voice.
+     */
+    @Override
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
+        tab.setText(activity.titles[position]);
     }
 }

@@ -18,5 +18,7 @@ public class MyApplication extends Application {
         mContext = this;
         instance = this;
         AppContext.application = this;
+        com.scwang.smart.refresh.layout.SmartRefreshLayout.setDefaultRefreshHeaderCreator(app.callback.ClickCallback.INSTANCE);
+        com.scwang.smart.refresh.layout.SmartRefreshLayout.setDefaultRefreshFooterCreator(app.callback.StateCallback.INSTANCE);
     }
 }
