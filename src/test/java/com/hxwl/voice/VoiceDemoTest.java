@@ -33,6 +33,10 @@ public class VoiceDemoTest {
         assertEquals(screen.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    private static boolean change(Preference preference, Object value) {
+        return preference.getOnPreferenceChangeListener().onPreferenceChange(preference, value);
+    }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -70,17 +74,17 @@ public class VoiceDemoTest {
     public void settingsRefuseBadInputAndShowGoodInput() {
         IseSettings settings = Robolectric.buildActivity(IseSettings.class).setup().get();
         for (Preference timeout : new Preference[]{settings.recordTimeoutPreference, settings.silenceTimeoutPreference}) {
-            assertFalse(timeout.callChangeListener("abc"));
+            assertFalse(change(timeout, "abc"));
             assertEquals("无效输入！", ShadowToast.getTextOfLatestToast());
-            assertFalse(timeout.callChangeListener("30001"));
+            assertFalse(change(timeout, "30001"));
             assertEquals("取值范围为0~30000", ShadowToast.getTextOfLatestToast());
-            assertTrue(timeout.callChangeListener("5000"));
+            assertTrue(change(timeout, "5000"));
             assertEquals("当前：5000ms", timeout.getSummary().toString());
         }
         assertEquals("zh_cn", settings.languagePreference.getValue());
-        assertFalse(settings.resultLevelPreference.callChangeListener("plain"));
+        assertFalse(change(settings.resultLevelPreference, "plain"));
         assertEquals("汉语评测不支持plain，请选其他项", ShadowToast.getTextOfLatestToast());
-        assertTrue(settings.resultLevelPreference.callChangeListener("complete"));
+        assertTrue(change(settings.resultLevelPreference, "complete"));
         assertEquals("当前：complete", settings.resultLevelPreference.getSummary().toString());
     }
 }
