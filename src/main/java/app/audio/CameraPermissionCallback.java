@@ -5,12 +5,14 @@ import android.content.Intent;
 
 import app.common.CommonUtils;
 import com.welvalia.imtokapp.ui.MainActivity;
+
+import io.reactivex.functions.Consumer;
 import com.welvalia.imtokapp.ui.TakePhotoActivity;
 
 /**
  * 相机权限回调
  */
-public final class CameraPermissionCallback implements h.a.p.d.b_2 {
+public final class CameraPermissionCallback implements Consumer {
 
     public final MainActivity mainActivity;
 

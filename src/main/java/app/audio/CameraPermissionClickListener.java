@@ -4,6 +4,12 @@ import android.view.View;
 
 import com.welvalia.imtokapp.ui.MainActivity;
 
+import io.reactivex.Observable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+
 /**
  * 点击相机权限
  */
@@ -18,10 +24,10 @@ public final class CameraPermissionClickListener implements View.OnClickListener
     @Override public final void onClick(View it) {
         MainActivity mainActivity = this.mainActivity;
         int i = MainActivity.defaultFlag;
-        h.a.p.a.b_2 request = new b.p.a.e_2(mainActivity).a("android.permission.CAMERA");
+        Observable<Boolean> request = new b.p.a.e_2(mainActivity).a("android.permission.CAMERA");
         CameraPermissionCallback callback = new CameraPermissionCallback(mainActivity);
-        h.a.p.d.b_2 onError = h.a.p.e.b.a.d;
-        h.a.p.d.a onComplete = h.a.p.e.b.a.b;
-        request.a(new h.a.p.e.d.b_2<>(callback, onError, onComplete, h.a.p.e.b.a.c));
+        Consumer<Throwable> onError = Functions.ON_ERROR_MISSING;
+        Action onComplete = Functions.EMPTY_ACTION;
+        request.subscribe(new LambdaObserver<Boolean>(callback, onError, onComplete, Functions.emptyConsumer()));
     }
 }

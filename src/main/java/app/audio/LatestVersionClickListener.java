@@ -10,7 +10,7 @@ import com.welvalia.imtokapp.ui.MainActivity;
  */
 public final class LatestVersionClickListener implements View.OnClickListener {
 
-    public static final LatestVersionClickListener instance = new LatestVersionClickListener();
+    public static final LatestVersionClickListener INSTANCE = new LatestVersionClickListener();
 
     @Override public final void onClick(View it) {
         int i = MainActivity.defaultFlag;

@@ -5,12 +5,14 @@ import android.content.Intent;
 
 import app.common.CommonUtils;
 import com.welvalia.imtokapp.ui.MainActivity;
+
+import io.reactivex.functions.Consumer;
 import com.welvalia.imtokapp.ui.RecordActivity;
 
 /**
  * 录音权限回调
  */
-public final class RecordPermissionCallback implements h.a.p.d.b_2 {
+public final class RecordPermissionCallback implements Consumer {
 
     public final MainActivity mainActivity;
 

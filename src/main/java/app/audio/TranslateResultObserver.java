@@ -2,6 +2,9 @@ package app.audio;
 
 import android.content.Context;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import app.binding.TranslateBinding;
 import app.translate.dao.TranslateDaoImpl;
 import com.welvalia.imtokapp.base.MyApplication;
@@ -39,9 +42,9 @@ public final class TranslateResultObserver implements e.p.r {
             if (TranslateData.instance == null) {
                 synchronized (Reflection.getOrCreateKotlinClass(TranslateData.class)) {
                     Context context = MyApplication.instance;
-                    e.s.f_2.a builder = new e.s.f_2.a<>(context, TranslateData.class, "tranate.db");
-                    builder.g = true;
-                    TranslateData.instance = (TranslateData) builder.a();
+                    RoomDatabase.Builder<TranslateData> builder = Room.databaseBuilder(context, TranslateData.class, "tranate.db");
+                    builder.allowMainThreadQueries();
+                    TranslateData.instance = (TranslateData) builder.build();
                 }
             }
             TranslateData database = TranslateData.instance;

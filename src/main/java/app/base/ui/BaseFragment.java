@@ -14,15 +14,16 @@ import androidx.databinding.ViewDataBinding;
 
 import app.livedata.SingleLiveEvent;
 
-import app.dialog.d_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.welvalia.base.base.BaseViewModel;
 
-import e.n.b.m_2;
-import e.p.a0;
-import e.p.b0;
-import e.p.w;
-import e.p.y;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import i.b_2;
 import i.m.b.a;
@@ -38,21 +39,21 @@ import uni.UNIC104787.R;
  * Base fragment: inflates a shared layout, binds the subclass layout into its content frame, and
  * connects the view model's loading, toast and message events.
  */
-public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends m_2 {
+public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends Fragment {
     public static final int DEFAULT_CODE;
     public VM mViewModel;
     public DB mDataBinding;
     public Context context;
     public View mRootView;
     public LayoutInflater mLayoutInflater;
-    public d_2 loadingDialog;
+    public MaterialDialog loadingDialog;
     /**
      * Set to false once loadData has run and never reset here, so loadData runs at most once per
      * fragment instance.
      */
     public boolean firstLoad = true;
     /**
-     * Finders search mRootView, so reading them before S has set it throws.
+     * Finders search mRootView, so reading them before onCreateView has set it throws.
      */
     public final b_2 contentViewHolder = h.a.o.a.u(new ContentViewFinder());
     public final b_2 toolbarHolder = h.a.o.a.u(new ToolbarFinder());
@@ -77,7 +78,7 @@ public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewData
     }
 
     /**
-     * Assigned in i0; throws if read earlier, or if VM could not be resolved from the type
+     * Assigned in onViewCreated; throws if read earlier, or if VM could not be resolved from the type
      * arguments.
      */
     public final VM getMViewModel() {
@@ -108,9 +109,9 @@ public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewData
     }
 
     @Override
-    public View S(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         i_2.e(layoutInflater, "inflater");
-        Context requiredContext = s0();
+        Context requiredContext = requireContext();
         i_2.d(requiredContext, "requireContext()");
         i_2.e(requiredContext, "<set-?>");
         this.context = requiredContext;
@@ -125,16 +126,16 @@ public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewData
     }
 
     @Override
-    public void e0() {
-        this.K = true;
-        if (this.V.b_4 == e.p.g_2.b_2.STARTED && this.firstLoad) {
+    public void onResume() {
+        super.onResume();
+        if (getLifecycle().getCurrentState() == Lifecycle.State.STARTED && this.firstLoad) {
             loadData();
             this.firstLoad = false;
         }
     }
 
     @Override
-    public void i0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         i_2.e(view, "view");
         Object value = this.toolbarHolder.getValue();
         i_2.d(value, "<get-toolbar>(...)");
@@ -155,7 +156,7 @@ public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewData
             ((FrameLayout) value3).addView(getMDataBinding().h);
             // This runs before the view model is assigned below, so loadData must not use
             // mViewModel when called from here.
-            if (this.V.b_4 == e.p.g_2.b_2.STARTED && this.firstLoad) {
+            if (getLifecycle().getCurrentState() == Lifecycle.State.STARTED && this.firstLoad) {
                 loadData();
                 this.firstLoad = false;
             }
@@ -172,7 +173,7 @@ public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewData
                 if (cls == null) {
                     cls = BaseViewModel.class;
                 }
-                b0 store = j();
+                ViewModelStore store = getViewModelStore();
                 i_2.d(store, "if (isShareVM()) activit\u2026 else this.viewModelStore");
                 ViewModelFactory factory = new ViewModelFactory();
                 String canonicalName = cls.getCanonicalName();
@@ -183,42 +184,31 @@ public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewData
                 }
                 // The key comes from the canonical name, so fragments that use the same VM class
                 // and store get the same instance.
-                String key = b.d.a.a.a.d("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-                w viewModel = store.a.get(key);
+                String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
                 // A stored instance of the right class is reused; anything else under the key is
-                // replaced, and the old object gets e() called once.
-                if (cls.isInstance(viewModel)) {
-                    if ((Object) factory instanceof a0) {
-                        a0 requeryFactory = (a0) (Object) factory;
-                    }
-                } else {
-                    viewModel = (Object) factory instanceof y ? ((y) (Object) factory).a(key, cls) : factory.a(cls);
-                    w previous = store.a.put(key, viewModel);
-                    if (previous != null) {
-                        previous.e();
-                    }
-                }
+                // replaced, and the old object is cleared once.
+                ViewModel viewModel = new ViewModelProvider(store, factory).get(key, cls);
                 BaseViewModel model = (BaseViewModel) viewModel;
                 i_2.e(model, "<set-?>");
                 this.mViewModel = (VM) model;
             }
-            this.V.a(getMViewModel());
+            getLifecycle().addObserver(getMViewModel());
             // Each call of i0 adds new observers for four events: loading, dismiss, toast and
             // message.
             SingleLiveEvent showLoadingEvent = getMViewModel().getEvents().getShowLoadingEvent();
-            e.p.l_2 loadingOwner = E();
+            LifecycleOwner loadingOwner = getViewLifecycleOwner();
             i_2.d(loadingOwner, "viewLifecycleOwner");
             showLoadingEvent.observe(loadingOwner, new FragmentLoadingObserver(this));
             SingleLiveEvent dismissLoadingEvent = getMViewModel().getEvents().getDismissLoadingEvent();
-            e.p.l_2 dismissOwner = E();
+            LifecycleOwner dismissOwner = getViewLifecycleOwner();
             i_2.d(dismissOwner, "viewLifecycleOwner");
             dismissLoadingEvent.observe(dismissOwner, new FragmentDismissObserver(this));
             SingleLiveEvent toastEvent = getMViewModel().getEvents().getToastEvent();
-            e.p.l_2 toastOwner = E();
+            LifecycleOwner toastOwner = getViewLifecycleOwner();
             i_2.d(toastOwner, "viewLifecycleOwner");
             toastEvent.observe(toastOwner, new FragmentToastObserver(this));
             SingleLiveEvent messageEvent = getMViewModel().getEvents().getMessageEvent();
-            e.p.l_2 messageOwner = E();
+            LifecycleOwner messageOwner = getViewLifecycleOwner();
             i_2.d(messageOwner, "viewLifecycleOwner");
             messageEvent.observe(messageOwner, new FragmentMessageObserver(this));
             // initContent runs last, after the binding, the view model and the observers are all
@@ -226,13 +216,13 @@ public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewData
             initContent(bundle);
             return;
         }
-        // Reached only when S has not run first to set the inflater.
+        // Reached only when onCreateView has not run first to set the inflater.
         i_2.k("mLayoutInflater");
         throw null;
     }
 
     /**
-     * Finders for the shared layout's views; all go through getMRootView, so S must have run
+     * Finders for the shared layout's views; all go through getMRootView, so onCreateView must have run
      * first.
      */
     public final class MenuLeftFinder extends j_2 implements a {

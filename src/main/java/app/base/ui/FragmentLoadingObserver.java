@@ -32,7 +32,7 @@ public final class FragmentLoadingObserver implements r {
         // Built only once and kept on the fragment, so repeat events reuse one dialog.
         if (baseFragment.loadingDialog == null) {
             MaterialDialog appDialog = null;
-            Context context = baseFragment.k();
+            Context context = baseFragment.getContext();
             // If context is null nothing is shown and the field stays null, so the next event
             // tries again.
             if (context != null) {

@@ -2,13 +2,13 @@ package app.base.ui;
 
 import androidx.annotation.NonNull;
 
-import e.p.w;
-import e.p.z;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * @Explain : vmf
  */
-public final class ViewModelFactory extends z{
+public final class ViewModelFactory extends ViewModelProvider.NewInstanceFactory{
 
 
     /**
@@ -19,7 +19,7 @@ public final class ViewModelFactory extends z{
      */
     @SuppressWarnings("unchecked")
     @Override
-    public <T extends w> T a(@NonNull Class<T> modelClass) {
+    public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
         // modelClass needs an accessible no-argument constructor; any reflection failure is
         // rethrown unwrapped, checked or not.
         try {

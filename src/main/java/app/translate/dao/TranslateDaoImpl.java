@@ -2,8 +2,9 @@ package app.translate.dao;
 
 import com.welvalia.imtokapp.bean.TranslateResultBean;
 
-import e.s.f_2;
-import e.s.b_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Date;
 import java.util.Objects;
@@ -14,34 +15,39 @@ import java.util.Objects;
  */
 public final class TranslateDaoImpl implements TranslateDao {
 
-    public final f_2 database;
+    public final RoomDatabase database;
 
-    public final b_2<TranslateResultBean> insertionAdapter;
+    public final EntityInsertionAdapter<TranslateResultBean> insertionAdapter;
 
     public final DateConverter dateConverter = new DateConverter();
 
-    public TranslateDaoImpl(f_2 database) {
+    public TranslateDaoImpl(RoomDatabase database) {
         this.database = database;
-        insertionAdapter = new b_2(database) {
+        insertionAdapter = new EntityInsertionAdapter(database) {
             @Override
-            public void a(e.u.a.f.f_2 statement, Object entity) {
+            public String createQuery() {
+                return "INSERT OR ABORT INTO `translateresultbean` (`type`,`from`,`to`,`path`,`createTime`,`id`) VALUES (?,?,?,?,?,nullif(?, 0))";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement statement, Object entity) {
                 TranslateResultBean value = (TranslateResultBean) entity;
-                statement.b.bindLong((int)1, value.getType());
+                statement.bindLong((int)1, value.getType());
                 // A null from, to or path is bound as SQL NULL.
                 if (value.getFrom() == null) {
-                    statement.b.bindNull((int)2);
+                    statement.bindNull((int)2);
                 } else {
-                    statement.b.bindString(2, value.getFrom());
+                    statement.bindString(2, value.getFrom());
                 }
                 if (value.getTo() == null) {
-                    statement.b.bindNull((int)3);
+                    statement.bindNull((int)3);
                 } else {
-                    statement.b.bindString(3, value.getTo());
+                    statement.bindString(3, value.getTo());
                 }
                 if (value.getPath() == null) {
-                    statement.b.bindNull((int)4);
+                    statement.bindNull((int)4);
                 } else {
-                    statement.b.bindString(4, value.getPath());
+                    statement.bindString(4, value.getPath());
                 }
                 // The creation date is stored as epoch milliseconds.
                 Date createTime = value.getCreateTime();
@@ -51,30 +57,27 @@ public final class TranslateDaoImpl implements TranslateDao {
                 // stored as NULL.
                 final Long _tmp = createTime == null ? null : createTime.getTime();
                 if (_tmp == null) {
-                    statement.b.bindNull((int)5);
+                    statement.bindNull((int)5);
                 } else {
-                    statement.b.bindLong((int)5, _tmp.longValue());
+                    statement.bindLong((int)5, _tmp.longValue());
                 }
-                statement.b.bindLong((int)6, value.getId());
+                statement.bindLong((int)6, value.getId());
             }
         };
     }
 
     @Override
     public void insert(final TranslateResultBean item) {
-        database.b();
-        database.a();
-        final e.u.a.b_2 _db = database.c.b();
-        // The transaction starts on _db, the same handle that was passed to database.d.d.
-        database.d.d(_db);
-        ((e.u.a.f.a) _db).c.beginTransaction();
-        // The transaction is marked successful only if insertionAdapter.d returns without
-        // throwing. database.e() runs in finally, so it runs on both paths.
+        database.assertNotSuspendingTransaction();
+        database.assertNotMainThread();
+        database.beginTransaction();
+        // The transaction is marked successful only if insertionAdapter.insert returns without
+        // throwing. endTransaction runs in finally, so it runs on both paths.
         try {
-            insertionAdapter.d(item);
-            ((e.u.a.f.a) database.c.b()).c.setTransactionSuccessful();
+            insertionAdapter.insert(item);
+            database.setTransactionSuccessful();
         } finally {
-            database.e();
+            database.endTransaction();
         }
     }
 }

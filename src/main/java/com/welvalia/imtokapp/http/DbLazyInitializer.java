@@ -18,6 +18,6 @@ public final class DbLazyInitializer extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         DataProvider.Holder companion = DataProvider.Holder.INSTANCE;
-        throw null;
+        return companion.getInstance();
     }
 }

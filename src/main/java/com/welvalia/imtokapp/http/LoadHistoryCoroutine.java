@@ -3,6 +3,7 @@ package com.welvalia.imtokapp.http;
 import android.content.Context;
 import android.database.Cursor;
 
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -26,16 +27,14 @@ import shared.runtime.util.StdlibUtils;
 
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.Map;
 import java.util.Objects;
-import java.util.TreeMap;
 
 /**
  * Body of DataViewModel.getHistory. It reads one page of history rows of the given type and hands
  * them to historyList.
  */
 @DebugMetadata(c = "com.welvalia.imtokapp.http.DataViewModel$getHistory$1", f = "DataViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadHistoryCoroutine extends SuspendLambda implements Function2 {
+public final class LoadHistoryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DataViewModel model;
     public final int type;
 
@@ -73,8 +72,8 @@ public final class LoadHistoryCoroutine extends SuspendLambda implements Functio
                     Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
-                RoomDatabase.Builder<TranslateData> builder = new RoomDatabase.Builder<>(applicationContext, TranslateData.class, "tranate.db");
-                builder.g = true;
+                RoomDatabase.Builder<TranslateData> builder = Room.databaseBuilder(applicationContext, TranslateData.class, "tranate.db");
+                builder.allowMainThreadQueries();
                 TranslateData.instance = builder.build();
             }
         }
@@ -87,32 +86,13 @@ public final class LoadHistoryCoroutine extends SuspendLambda implements Functio
         Objects.requireNonNull(daoImpl);
 
         // reuse a pooled query with room for 2 arguments, or create a new one
-        TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.sQueryPool;
-        RoomSQLiteQuery statement;
-        acquire: {
-            synchronized (queryPool) {
-                // ceilingEntry(2) takes the smallest pooled query with room for at least 2
-                // arguments. It is removed from the pool so no other caller binds into it at the
-                // same time.
-                Map.Entry<Integer, RoomSQLiteQuery> entry = queryPool.ceilingEntry(2);
-                if (entry != null) {
-                    queryPool.remove(entry.getKey());
-                    statement = entry.getValue();
-                    statement.mQuery = "select * from translateresultbean where type=? order by createTime desc limit ?,10";
-                    statement.mArgCount = 2;
-                    break acquire;
-                }
-            }
-            statement = new RoomSQLiteQuery(2);
-            statement.mQuery = "select * from translateresultbean where type=? order by createTime desc limit ?,10";
-            statement.mArgCount = 2;
-        }
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from translateresultbean where type=? order by createTime desc limit ?,10", 2);
         // Argument 1 filters by type and argument 2 is the LIMIT offset. Indices are 1-based.
         statement.bindLong(1, historyType);
         statement.bindLong(2, offset);
         // Room rejects this blocking query inside a suspending transaction.
-        daoImpl.__db.assertNotSuspendingTransaction();
-        Cursor cursor = daoImpl.__db.query(statement, null);
+        daoImpl.database.assertNotSuspendingTransaction();
+        Cursor cursor = daoImpl.database.query(statement, null);
         ArrayList<TranslateResultBean> list;
         try {
             // Each lookup throws if the result lacks that column.
@@ -135,7 +115,7 @@ public final class LoadHistoryCoroutine extends SuspendLambda implements Functio
                 } else {
                     createTime = cursor.getLong(createTimeIndex);
                 }
-                Objects.requireNonNull(daoImpl.__converters);
+                Objects.requireNonNull(daoImpl.dateConverter);
                 if (createTime != null) {
                     long timestamp = createTime.longValue();
                     date = new Date(timestamp);
@@ -151,7 +131,7 @@ public final class LoadHistoryCoroutine extends SuspendLambda implements Functio
             cursor.close();
             statement.release();
         }
-        model.historyList.h(list);
+        model.historyList.setValue(list);
 
         return Unit.INSTANCE;
     }

@@ -54,10 +54,10 @@ public final class MainActivity extends BaseDialogActivity<DataViewModel, Transl
         setToolbarTitle("翻译");
         // Shared by every side-menu item. The index is read but ignored, so every item makes the
         // same drawerLayout call.
-        final class MenuItemClick extends Lambda implements Function1 {
+        final class MenuItemClick extends Lambda implements i.m.b.l_2 {
 
             @Override
-            public Object invoke(Object value) {
+            public Object d(Object value) {
                 ((Number) value).intValue();
                 // 3 = Gravity.LEFT
                 ((TranslateBinding) MainActivity.this.getBinding()).drawerLayout.openDrawer(3);
