@@ -7,6 +7,9 @@ import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.UnderlineSpan;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import com.welvalia.imtokapp.base.MyApplication;
 import com.welvalia.imtokapp.bean.TranslateResultBean;
 import com.welvalia.imtokapp.db.TranslateData;
@@ -23,7 +26,9 @@ import app.translate.dao.TranslateDao;
 import app.translate.dao.TranslateDaoImpl;
 import e.p.r;
 import i.m.c.i_2;
-import i.r.c_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Turns an OCR translation result into one styled text block, shows it, and stores it in the
@@ -51,7 +56,7 @@ public final class OcrResultObserver implements r {
         for (Region next : oCRTranslateResult.getRegions()) {
             // The header literal carries a leading newline and 16-space indents. Trimming reduces
             // it to "段落1：\n".
-            StringBuilder header = b.d.a.a.a.l("\n                段落");
+            StringBuilder header = new StringBuilder("\n                段落");
             int i3 = i2 + 1;
             header.append(i2);
             header.append("：\n                \n                ");
@@ -62,25 +67,16 @@ public final class OcrResultObserver implements r {
             i_2.e("", "newIndent");
             i_2.e(sb2, "$this$lines");
             i_2.e(sb2, "$this$lineSequence");
-            String[] strArr = {"\r\n", "\n", "\r"};
             i_2.e(sb2, "$this$splitToSequence");
-            i_2.e(strArr, "delimiters");
-            c_2.j(0);
-            List delimiterList = h.a.o.a.b(strArr);
-            i.r.d_2 rangeFinder = new i.r.d_2(delimiterList, false);
-            i.r.a delimitedRangesSequence = new i.r.a(sb2, 0, 0, (i.m.b.p) rangeFinder);
-            i.r.e_2 lineMapper = new i.r.e_2(sb2);
-            i_2.e(delimitedRangesSequence, "$this$map");
-            i_2.e(lineMapper, "transform");
-            List lines = h.a.o.a.Q(new i.q.c_2<>(delimitedRangesSequence, lineMapper));
+            List lines = StringsKt.lines(sb2);
             List arrayList2 = new ArrayList();
             // Only non-blank lines count toward the common indent.
             for (Object next2 : lines) {
-                if (!c_2.g((String) next2)) {
+                if (!StringsKt.isBlank((String) next2)) {
                     arrayList2.add(next2);
                 }
             }
-            ArrayList arrayList3 = new ArrayList(h.a.o.a.g(arrayList2, 10));
+            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
             Iterator it = arrayList2.iterator();
             while (true) {
                 if (!it.hasNext()) {
@@ -93,7 +89,7 @@ public final class OcrResultObserver implements r {
                     if (i4 >= length) {
                         i4 = -1;
                         break;
-                    } else if (!h.a.o.a.t(str.charAt(i4))) {
+                    } else if (!CharsKt.isWhitespace(str.charAt(i4))) {
                         break;
                     } else {
                         i4++;
@@ -138,7 +134,7 @@ public final class OcrResultObserver implements r {
                 String str3 = null;
                 // A blank first or last line is dropped. Blank interior lines are kept, trimmed to
                 // whatever remains after stripping.
-                if ((i5 == 0 || i5 == size) && c_2.g(str2)) {
+                if ((i5 == 0 || i5 == size) && StringsKt.isBlank(str2)) {
                     str2 = null;
                 } else {
                     i_2.e(str2, "$this$drop");
@@ -203,8 +199,8 @@ public final class OcrResultObserver implements r {
         int i8 = 0;
         // Style every paragraph header
         while (i8 < sb5.length() && i8 >= 0) {
-            int start = c_2.f(sb5, "段落", i8, false, 4);
-            i8 = c_2.f(sb5, "：", start, false, 4) + 1;
+            int start = sb5.indexOf("段落", i8);
+            i8 = sb5.indexOf("：", start) + 1;
             if (start < 0) {
                 break;
             }
@@ -230,9 +226,9 @@ public final class OcrResultObserver implements r {
                     i_2.k("mContext");
                     throw null;
                 }
-                e.s.f_2.a builder = new e.s.f_2.a<>(context, TranslateData.class, "tranate.db");
-                builder.g = true;
-                TranslateData.instance = (TranslateData) builder.a();
+                RoomDatabase.Builder<TranslateData> builder = Room.databaseBuilder(context, TranslateData.class, "tranate.db");
+                builder.allowMainThreadQueries();
+                TranslateData.instance = (TranslateData) builder.build();
             }
         }
         TranslateData database = TranslateData.instance;

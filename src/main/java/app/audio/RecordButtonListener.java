@@ -1,5 +1,7 @@
 package app.audio;
 
+import android.view.View;
+
 import com.welvalia.imtokapp.ui.RecordActivity;
 import com.welvalia.imtokapp.view.record.voice.RecordButton;
 
@@ -15,5 +17,17 @@ public final class RecordButtonListener implements RecordButton.OnRecordListener
     public RecordButtonListener(RecordActivity recordActivity, ActivityRecordBinding activityRecordBinding) {
         this.activity = recordActivity;
         this.binding = activityRecordBinding;
+    }
+
+    /**
+     * The recording becomes the screen's text and its bubble shows with the length in seconds.
+     */
+    @Override
+    public final void onFinishedRecord(String audioPath, int time) {
+        RecordActivity recordActivity = this.activity;
+        ActivityRecordBinding activityRecordBinding = this.binding;
+        recordActivity.text = audioPath;
+        activityRecordBinding.durationView.setText(time + "\"");
+        activityRecordBinding.playButton.setVisibility(View.VISIBLE);
     }
 }

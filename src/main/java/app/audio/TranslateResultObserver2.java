@@ -2,6 +2,9 @@ package app.audio;
 
 import android.content.Context;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import com.welvalia.imtokapp.base.MyApplication;
 import com.welvalia.imtokapp.bean.TranslateResultBean;
 import com.welvalia.imtokapp.db.TranslateData;
@@ -41,9 +44,9 @@ public final class TranslateResultObserver2 implements r {
                     i.m.c.i_2.k("mContext");
                     throw null;
                 }
-                e.s.f_2.a builder = new e.s.f_2.a<>(context, TranslateData.class, "tranate.db");
-                builder.g = true;
-                TranslateData.instance = (TranslateData) builder.a();
+                RoomDatabase.Builder<TranslateData> builder = Room.databaseBuilder(context, TranslateData.class, "tranate.db");
+                builder.allowMainThreadQueries();
+                TranslateData.instance = (TranslateData) builder.build();
             }
         }
         TranslateData database = TranslateData.instance;

@@ -5,10 +5,10 @@ import android.content.Context;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import b.f.a.c_2;
-import b.f.a.h_2;
-import b.f.a.i_2;
-import b.f.a.m.n.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.File;
 
@@ -18,14 +18,13 @@ public class ImageLoader {
     public static ImageLoader instance;
 
     public void loadLocalImage(String path, ImageView imageView) {
-        i_2 requestManager = c_2.d(imageView.getContext());
+        RequestManager requestManager = Glide.with(imageView.getContext());
         // path must be a plain file path, not a URI string; it is wrapped into a file URI.
         Uri uri = Uri.fromFile(new File(path));
-        h_2 requestBuilder = requestManager.l();
-        requestBuilder.K = uri;
-        requestBuilder.N = true;
-        ((h_2) ((h_2) ((h_2) requestBuilder.f(R.mipmap.default_img)).j(R.mipmap.default_img))
-                .e(k_2.a_4)).y(imageView);
+        RequestBuilder requestBuilder = requestManager.asDrawable();
+        requestBuilder = requestBuilder.load(uri);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestBuilder.error(R.mipmap.default_img)).placeholder(R.mipmap.default_img))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);
     }
 
     public static ImageLoader getInstance() {

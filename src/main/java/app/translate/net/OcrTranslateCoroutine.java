@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.core.content.FileProvider;
 
 import com.welvalia.imtokapp.base.MyApplication;
@@ -42,7 +43,7 @@ import java.io.IOException;
     l = {},
     m = "invokeSuspend"
 )
-public final class OcrTranslateCoroutine extends SuspendLambda implements Function2 {
+public final class OcrTranslateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
     @Override
@@ -142,7 +143,8 @@ public final class OcrTranslateCoroutine extends SuspendLambda implements Functi
 
         int degree = 0;
 
-        String path = currentUri.getPath();
+        // The file itself: a content Uri's path names no file.
+        String path = imagePath;
 
         try {
             ExifInterface exif = new ExifInterface(path);
@@ -221,15 +223,15 @@ public final class OcrTranslateCoroutine extends SuspendLambda implements Functi
             @Override
             @SuppressLint("RestrictedApi")
             public void onError(TranslateErrorCode error, String requestId) {
-                e.c.a.a.a executor = e.c.a.a.a.d();
+                ArchTaskExecutor executor = ArchTaskExecutor.getInstance();
 
                 ErrorMessageToastTask task = new ErrorMessageToastTask(error);
-                executor.c.c(task);
+                executor.postToMainThread(task);
             }
 
             @Override
             public void onResult(OCRTranslateResult result, String input, String requestId) {
-                viewModel.ocrResult.i(result);
+                viewModel.ocrResult.postValue(result);
                 Log.i("tag", result.toString());
             }
         };

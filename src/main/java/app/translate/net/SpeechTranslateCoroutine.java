@@ -3,6 +3,8 @@ package app.translate.net;
 import android.annotation.SuppressLint;
 import android.util.Log;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+
 import com.welvalia.imtokapp.http.DataViewModel;
 import com.youdao.sdk.app.EncryptHelper;
 import com.youdao.sdk.app.Language;
@@ -31,7 +33,7 @@ import java.util.List;
     l = {},
     m = "invokeSuspend"
 )
-public final class SpeechTranslateCoroutine extends SuspendLambda implements Function2 {
+public final class SpeechTranslateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
     @Override
@@ -101,11 +103,11 @@ public final class SpeechTranslateCoroutine extends SuspendLambda implements Fun
             @Override
             @SuppressLint("RestrictedApi")
             public void onError(TranslateErrorCode error, String requestId) {
-                e.c.a.a.a executor = e.c.a.a.a.d();
+                ArchTaskExecutor executor = ArchTaskExecutor.getInstance();
 
                 ErrorToastTask task = new ErrorToastTask(error);
 
-                executor.c.c(task);
+                executor.postToMainThread(task);
             }
 
             @Override
@@ -116,7 +118,7 @@ public final class SpeechTranslateCoroutine extends SuspendLambda implements Fun
 
                 Log.i("tag------->", Intrinsics.stringPlus("翻译完成:", translations));
                 Log.i("tag------->", Intrinsics.stringPlus("翻译完成:", result.getQuery()));
-                viewModel.translateLiveData.i(result);
+                viewModel.translateLiveData.postValue(result);
             }
 
             // Batch results are not used.

@@ -32,8 +32,8 @@ public final class TakePhotoActivity extends BaseDialogActivity<DataViewModel, P
     public void initView() {
         this.setToolbarTitle("随手拍");
         final PhotoBinding binding = this.getBinding();
-        binding.pickPhoto.setOnClickListener(new PickPhotoClickListener(this));
-        binding.swapText.setOnClickListener(new TextSwapClickListener(this, binding));
+        binding.imageView.setOnClickListener(new PickPhotoClickListener(this));
+        binding.container.setOnClickListener(new TextSwapClickListener(this, binding));
         ((DataViewModel) this.getViewModel()).ocrResult.observe(this, new OcrResultObserver(this));
     }
 
