@@ -1,0 +1,87 @@
+package com.welvalia.imtokapp.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Environment;
+import android.view.ViewGroup;
+
+import app.binding.PhotoBinding;
+
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.welvalia.imtokapp.db.TranslateData;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class TakePhotoActivityTest {
+    private TakePhotoActivity activity;
+    private PhotoBinding binding;
+
+    @Before
+    public void setUp() {
+        TranslateData.instance = null;
+        activity = Robolectric.buildActivity(TakePhotoActivity.class).setup().get();
+        binding = activity.getBinding();
+    }
+
+    @Test
+    public void pickedPhotoIsShownTranslatedAndStored() throws Exception {
+        File photo = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "photo.png");
+        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        binding.imageView.performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PictureSelectorSupporterActivity.class.getName(), picker.getComponent().getClassName());
+        PictureSelectorSupporterActivity screen = Robolectric.buildActivity(PictureSelectorSupporterActivity.class, picker).setup().get();
+        ViewGroup list = (ViewGroup) ((ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        list.getChildAt(0).performClick();
+
+        assertEquals(photo.getPath(), activity.text);
+        RecordActivityTest.idleUntil(() -> binding.resultText.getText().length() > 0 && shown(binding.imageView.getDrawable()));
+        assertTrue(shown(binding.imageView.getDrawable()));
+        String result = binding.resultText.getText().toString();
+        assertTrue(result, result.startsWith("段落1：\n图片宽64像素\n翻译：") && result.contains("段落2：\n图片高48像素\n翻译："));
+        try (Cursor row = TranslateData.instance.getOpenHelper().getReadableDatabase().query("SELECT type, `to`, path FROM translateresultbean")) {
+            assertTrue(row.moveToFirst());
+            assertEquals(2, row.getInt(0));
+            assertEquals(result, row.getString(1));
+            assertEquals(photo.getPath(), row.getString(2));
+        }
+    }
+
+    private static boolean shown(Drawable drawable) {
+        if (!(drawable instanceof BitmapDrawable)) return false;
+        Bitmap shown = ((BitmapDrawable) drawable).getBitmap();
+        return shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2) == Color.RED;
+    }
+
+    @Test
+    public void swapExchangesLanguagesAndLabels() {
+        binding.container.performClick();
+        assertEquals("英文", activity.fromLang);
+        assertEquals("中文", activity.toLang);
+        assertEquals("英文", binding.fromText.getText().toString());
+        assertEquals("中文", binding.toText.getText().toString());
+    }
+}
