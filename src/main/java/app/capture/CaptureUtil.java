@@ -13,20 +13,18 @@ import android.provider.MediaStore;
 
 import androidx.core.content.FileProvider;
 
-import b.l.a.c0.d_2;
-import b.l.a.g0.j_2;
-import b.l.a.h0.c_2;
-import b.l.a.i0.f_2;
-import b.l.a.i0.g_2;
-import b.l.a.k0.b_2;
-import b.l.a.v;
+import com.liulishuo.filedownloader.IThreadPoolMonitor;
+import com.liulishuo.filedownloader.exception.PathConflictException;
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
+import com.liulishuo.filedownloader.message.MessageSnapshotTaker;
+import com.liulishuo.filedownloader.model.FileDownloadModel;
+import com.liulishuo.filedownloader.util.FileDownloadExecutors;
 
 import java.io.File;
 import java.io.InputStream;
 import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
-import java.util.concurrent.TimeUnit;
 
 public final class CaptureUtil {
 
@@ -38,38 +36,19 @@ public final class CaptureUtil {
                                          long totalBytes,
                                          String filename,
                                          String targetFilePath,
-                                         v downloadConnectionListener) {
+                                         IThreadPoolMonitor downloadConnectionListener) {
         // Without both names nothing can be matched, so no message is sent.
         if (targetFilePath == null || filename == null) return false;
 
-        int id = 0;
-        g_2 store = ((f_2) downloadConnectionListener).b_4;
-        // The store's lock is held for the whole scan; other code locking it waits.
-        synchronized (store) {
-            int size = store.a_4.size();
-            for (int i = 0; i < size; i++) {
-                d_2 info = store.a_4.valueAt(i);
-                if (info == null) continue;
-                // Only entries passing h() count, and the caller's own id is skipped so a task
-                // never matches itself.
-                if (info.h()) {
-                    if (info.d.b_4 !=
-                            downloadId &&
-                            filename.equals(info.d.g())) {
-                        id = info.d.b_4;
-                        break;
-                    }
-                }
-            }
-        }
+        // Only running tasks count, and the caller's own id is skipped so a task never matches
+        // itself.
+        int id = downloadConnectionListener.findRunningTaskIdBySameTempPath(filename, downloadId);
         // Zero means no match, so an entry whose own id is 0 is never reported.
         if (id != 0) {
             // Sizes above Integer.MAX_VALUE use the long message, because the int cast would lose
             // them; e.g. 3,000,000,000 takes the long branch, 1,000 the int one.
-            b.l.a.g0.f_2.a.a.a(totalBytes > Integer.MAX_VALUE ? new b.l.a.g0.d_2.d_3(
-                    downloadId, totalBytes, new b.l.a.e0.f_2(id, filename, targetFilePath))
-                    : new j_2.d_2(downloadId,
-                    (int) totalBytes, new b.l.a.e0.f_2(id, filename, targetFilePath))
+            MessageSnapshotFlow.getImpl().inflow(MessageSnapshotTaker.catchException(
+                    downloadId, totalBytes, new PathConflictException(id, filename, targetFilePath))
             );
 
             return true;
@@ -89,36 +68,23 @@ public final class CaptureUtil {
         if (path != null) {
             File existsFile = new File(path);
             if (existsFile.exists()) {
-                long fileTotal = existsFile.length();
                 // flowCallback picks the message kind; the size decides long or int, e.g.
                 // 2,147,483,647 fits an int, 2,147,483,648 does not.
-                b.l.a.g0.f_2.a.a.a(fileTotal > Integer.MAX_VALUE ?
-                        (flowCallback ? new b.l.a.g0.d_2.a(id, true, fileTotal)
-                                : new b.l.a.g0.d_2.b_2(id, true, fileTotal)) :
-                        (flowCallback ? new j_2.a(id, true, (int) fileTotal)
-                                : new j_2.b_2(id, true, (int) fileTotal)));
+                MessageSnapshotFlow.getImpl().inflow(
+                        MessageSnapshotTaker.catchCanReusedOldFile(id, existsFile, flowCallback));
                 return true;
             }
         }
         return false;
     }
 
-    public static boolean enqueueTaskIfPresent(int id, c_2 connectionModel,
-                                               v downloadConnectionListener,
+    public static boolean enqueueTaskIfPresent(int id, FileDownloadModel connectionModel,
+                                               IThreadPoolMonitor downloadConnectionListener,
                                                boolean checkDirty) {
-        // Nothing is sent unless c() accepts the model.
-        if (((f_2) downloadConnectionListener).c(connectionModel)) {
-            // Field i decides the long or int branch; a() is cast to int alongside it, so it must
-            // fit too whenever i does.
-            b.l.a.g0.f_2.a.a.a(connectionModel.i > Integer.MAX_VALUE ?
-                    (checkDirty ? new b.l.a.g0.d_2.h_2(id,
-                            connectionModel.a(), connectionModel.i)
-                            : new b.l.a.g0.d_2.i_2(id,
-                            connectionModel.a(), connectionModel.i)) :
-                    (checkDirty ? new j_2.h_2(id,
-                            (int) connectionModel.a(), (int) connectionModel.i)
-                            : new j_2.i_2(id,
-                            (int) connectionModel.a(), (int) connectionModel.i)));
+        // Nothing is sent unless the model is being downloaded.
+        if (downloadConnectionListener.isDownloading(connectionModel)) {
+            MessageSnapshotFlow.getImpl().inflow(MessageSnapshotTaker.catchWarn(id,
+                    connectionModel.getSoFar(), connectionModel.getTotal(), checkDirty));
             return true;
         }
 
@@ -224,8 +190,7 @@ public final class CaptureUtil {
             String name) {
         // Core and max sizes are equal, since with an unbounded queue threads above core would
         // never start.
-        ThreadPoolExecutor executor = new ThreadPoolExecutor(maxThread, maxThread, 15, TimeUnit.SECONDS,
-                workQueue, new b_2(name));
+        ThreadPoolExecutor executor = FileDownloadExecutors.newDefaultThreadPool(maxThread, workQueue, name);
         // Core threads also die after 15 idle seconds, so an idle pool holds no threads.
         executor.allowCoreThreadTimeOut(true);
         return executor;

@@ -3,8 +3,7 @@ package app.dialog;
 import android.content.Context;
 import android.view.Window;
 
-import app.dialog.d_2;
-
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.internal.main.DialogLayout;
 
 /**
@@ -13,8 +12,8 @@ import com.afollestad.materialdialogs.internal.main.DialogLayout;
 public interface DialogCallback {
 
     public void setupWindow(Context context, Window window, DialogLayout view, Integer dialogNavBarColor);
-    public void onPreShow(d_2 dialog);
-    public void onShowDialog(d_2 dialog);
+    public void onPreShow(MaterialDialog dialog);
+    public void onShowDialog(MaterialDialog dialog);
     public void onSlide(DialogLayout dialogLayout, int position, float offset);
     public boolean onDismiss();
 }

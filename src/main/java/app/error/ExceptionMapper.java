@@ -5,8 +5,8 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import b.i.b.f0.d_2;
-import b.i.b.u;
+import com.google.gson.JsonParseException;
+import com.google.gson.stream.MalformedJsonException;
 
 import i.m.c.i_2;
 
@@ -16,7 +16,7 @@ import java.net.UnknownHostException;
 
 import javax.net.ssl.SSLException;
 
-import l.j_2;
+import retrofit2.HttpException;
 
 import org.json.JSONException;
 
@@ -32,10 +32,10 @@ public final class ExceptionMapper {
     public static final ApiException toErrorInfo(@NonNull final Throwable e) {
         ApiException apiException;
         // Checks run top to bottom, and the first matching type decides the code.
-        if (e instanceof j_2) {
+        if (e instanceof HttpException) {
             apiException = new ApiException(ErrorCode.HTTP_ERROR, e);
-        } else if (e instanceof u || e instanceof JSONException
-                || e instanceof ParseException || e instanceof d_2) {
+        } else if (e instanceof JsonParseException || e instanceof JSONException
+                || e instanceof ParseException || e instanceof MalformedJsonException) {
             apiException = new ApiException(ErrorCode.PARSE_ERROR, e);
         } else if (e instanceof ConnectException) {
             apiException = new ApiException(ErrorCode.NETWORD_ERROR, e);

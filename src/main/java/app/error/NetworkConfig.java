@@ -4,20 +4,15 @@ import app.error.logging.LogLevel;
 import app.error.logging.LoggingInterceptor;
 import app.flag.DebugFlags;
 
-import b.i.b.d0.o;
-import b.i.b.k_2;
+import com.google.gson.Gson;
 
 import i.m.c.i_2;
 
-import j.i0.k.f_2;
-import j.l_2;
-import j.z;
+import okhttp3.ConnectionPool;
+import okhttp3.OkHttpClient;
 
 import java.security.SecureRandom;
 import java.security.cert.X509Certificate;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
@@ -27,7 +22,8 @@ import javax.net.ssl.SSLSession;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
-import l.v;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * @Description: 统一的网络配置
@@ -38,12 +34,10 @@ public final class NetworkConfig {
      * Each failing step below throws, so construction stops at the first problem.
      */
     public NetworkConfig() {
-        v retrofitPlatform = v.a;
-        List converterFactories = new ArrayList<>();
-        new ArrayList<>();
-        z.b_2 builder = new z.b_2();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
-        builder.c(20L, unit);
+        builder.connectTimeout(20L, unit);
         LoggingInterceptor interceptor = new LoggingInterceptor();
         // Reads the flag once; a later change to DebugFlags.enabled does not affect this
         // interceptor.
@@ -52,8 +46,8 @@ public final class NetworkConfig {
         interceptor.maxLength = 4;
         interceptor.tag = "Request";
         interceptor.tag = "Response";
-        builder.b(interceptor);
-        builder.g(20L, unit);
+        builder.addNetworkInterceptor(interceptor);
+        builder.readTimeout(20L, unit);
         SSLSocketFactory sslSocketFactory = null;
         try {
             SSLContext sslContext = SSLContext.getInstance("TLS");
@@ -67,23 +61,14 @@ public final class NetworkConfig {
         // message.
         Objects.requireNonNull(sslSocketFactory, "sslSocketFactory == null");
         // Assigned only after the null check, so the builder never receives a null factory.
-        builder.l = sslSocketFactory;
-        f_2 okHttpPlatform = f_2.a_4;
-        X509TrustManager trustManager = okHttpPlatform.q(sslSocketFactory);
         // Without a trust manager from the platform, construction stops with an exception naming
         // the factory's class.
-        if (trustManager == null) {
-            throw new IllegalStateException("Unable to extract the trust manager on " + okHttpPlatform
-                    + ", sslSocketFactory is " + String.valueOf(sslSocketFactory.getClass()));
-        }
-        builder.m = okHttpPlatform.c(trustManager);
-        builder.r_2 = new l_2(8, 15L, TimeUnit.SECONDS);
-        z okHttpClient = new z(builder);
-        Objects.requireNonNull(okHttpClient, "client == null");
-        k_2 gson = new k_2(o.b, b.i.b.d_2.IDENTITY, Collections.emptyMap(), false, false, false, true, false, false,
-                false, b.i.b.z.DEFAULT, null, 2, 2, Collections.emptyList(), Collections.emptyList(),
-                Collections.emptyList());
-        converterFactories.add(new l.f0.a.a(gson));
+        builder.sslSocketFactory(sslSocketFactory);
+        builder.connectionPool(new ConnectionPool(8, 15L, TimeUnit.SECONDS));
+        OkHttpClient okHttpClient = builder.build();
+        retrofitBuilder.client(okHttpClient);
+        Gson gson = new Gson();
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
         // base_url 尚未初始化
         i_2.k("base_url");
         throw null;

@@ -4,13 +4,15 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import b.f.a.c_2;
-import b.f.a.h_2;
-import b.f.a.i_2;
-import b.f.a.m.l_2;
-import b.f.a.m.n.k_2;
-import b.f.a.m.p.b.g_2;
-import b.f.a.m.p.b.u;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+
 import b.n.a.a.n0;
 import b.n.a.a.w0.b_2;
 
@@ -27,55 +29,47 @@ public class ImageLoader implements b_2 {
     @Override
     public void a(Context context, String url, ImageView imageView) {
         if (n0.a(context)) {
-            h_2 builder = c_2.d(context).l();
-            builder.K = url;
-            builder.N = true;
-            ((h_2) builder.e(k_2.a_4)).y(imageView);
+            RequestBuilder builder = Glide.with(context).load(url);
+            ((RequestBuilder) builder.diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);
         }
     }
     @Override
     public void b(Context context) {
-        c_2.d(context).o();
+        Glide.with(context).resumeRequests();
     }
     @Override
     public void c(Context context) {
-        c_2.d(context).n();
+        Glide.with(context).pauseRequests();
     }
     
     @Override
     public void d(Context context, String url, ImageView imageView) {
         if (n0.a(context)) {
-            i_2 requestManager = c_2.d(context);
+            RequestManager requestManager = Glide.with(context);
             // Bitmap request built directly on the request manager
-            h_2 builder = new h_2<>(requestManager.b_4, requestManager, Bitmap.class, requestManager.c).a(i_2.a_4);
-            builder.K = url;
-            builder.N = true;
+            RequestBuilder<Bitmap> builder = requestManager.asBitmap().load(url);
             // d and f use fixed sizes (180x180 and 200x200). e takes its width and height from the
             // caller.
-            b.f.a.q.a options = (h_2) ((h_2) builder.i(180, 180)).p(0.5F);
-            l_2[] transformations = {new g_2(), new u(8)};
-            ((h_2) ((h_2) options.r(new b.f.a.m.g_2<>(transformations), true)).j(R.mipmap.default_img)).y(imageView);
+            RequestBuilder<Bitmap> options = builder.override(180, 180).sizeMultiplier(0.5F);
+            Transformation<Bitmap>[] transformations = new Transformation[]{new CenterCrop(), new RoundedCorners(8)};
+            options.transform(new MultiTransformation<>(transformations)).placeholder(R.mipmap.default_img).into(imageView);
         }
     }
     
     @Override
     public void e(Context context, ImageView imageView, String url, int width, int height) {
         if (n0.a(context)) {
-            h_2 builder = c_2.d(context).l();
-            builder.K = url;
-            builder.N = true;
-            ((h_2) ((h_2) builder.i(width, height)).e(k_2.a_4)).y(imageView);
+            RequestBuilder builder = Glide.with(context).load(url);
+            ((RequestBuilder) ((RequestBuilder) builder.override(width, height)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);
         }
     }
     
     @Override
     public void f(Context context, String url, ImageView imageView) {
         if (n0.a(context)) {
-            h_2 builder = c_2.d(context).l();
-            builder.K = url;
-            builder.N = true;
-            b.f.a.q.a options = (h_2) builder.i(200, 200);
-            ((h_2) ((h_2) options.s(b.f.a.m.p.b.k_2.b_4, new g_2())).j(R.mipmap.default_img)).y(imageView);
+            RequestBuilder builder = Glide.with(context).load(url);
+            RequestBuilder options = (RequestBuilder) builder.override(200, 200);
+            ((RequestBuilder) ((RequestBuilder) options.centerCrop()).placeholder(R.mipmap.default_img)).into(imageView);
         }
     }
     

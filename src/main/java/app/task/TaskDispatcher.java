@@ -1,12 +1,12 @@
 package app.task;
 
-import f.f_2;
-import f.l_2;
+import bolts.Continuation;
+import bolts.Task;
 
 /**
- * If task.e() or task.d() is true, onTaskFailed runs; otherwise onTaskSucceeded runs.
+ * If task.isFaulted() or task.isCancelled() is true, onTaskFailed runs; otherwise onTaskSucceeded runs.
  */
-public class TaskDispatcher implements f_2 {
+public class TaskDispatcher implements Continuation {
 
     public final TaskRunner task;
 
@@ -15,12 +15,12 @@ public class TaskDispatcher implements f_2 {
     }
 
     @Override
-    public Object a(l_2 task) {
+    public Object then(Task task) {
         // Without an executor the handler runs on the calling thread
-        if (task.e() || task.d()) {
+        if (task.isFaulted() || task.isCancelled()) {
             if (this.task.executor == null) {
                 try {
-                    // Exceptions are wrapped in Error so they escape even though a() declares
+                    // Exceptions are wrapped in Error so they escape even though then() declares
                     // none.
                     this.task.onTaskFailed();
                 } catch (Exception e) {
@@ -29,8 +29,8 @@ public class TaskDispatcher implements f_2 {
                 }
                 return null;
             } else {
-                // The result of l_2.a is returned only when an executor is set.
-                return l_2.a(new SyncCall(this), this.task.executor, null);
+                // The result of Task.call is returned only when an executor is set.
+                return Task.call(new SyncCall(this), this.task.executor, null);
             }
         } else {
             if (this.task.executor == null) {
@@ -42,7 +42,7 @@ public class TaskDispatcher implements f_2 {
                 }
                 return null;
             } else {
-                return l_2.a(new AsyncCall(this), this.task.executor, null);
+                return Task.call(new AsyncCall(this), this.task.executor, null);
             }
         }
     }

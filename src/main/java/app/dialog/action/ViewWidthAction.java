@@ -2,7 +2,7 @@ package app.dialog.action;
 
 import android.view.View;
 
-import app.dialog.d_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import i.m.b.l_2;
 import i.m.c.i_2;
@@ -12,9 +12,9 @@ import i.m.c.j_2;
  * Callback that passes a view's measured width to the dialog it was built for.
  */
 public final class ViewWidthAction extends j_2 implements l_2 {
-    public final d_2 dialog;
+    public final MaterialDialog dialog;
 
-    public ViewWidthAction(d_2 dialog, boolean withPadding) {
+    public ViewWidthAction(MaterialDialog dialog, boolean withPadding) {
         super(1);
         this.dialog = dialog;
     }
@@ -25,7 +25,7 @@ public final class ViewWidthAction extends j_2 implements l_2 {
         i_2.f(target, "$receiver");
         // Reads the width already measured, so call it only after the view has been through
         // measure.
-        d_2.d(this.dialog, null, target.getMeasuredWidth(), 1);
+        this.dialog.maxWidth(null, target.getMeasuredWidth());
         return i.i_2.a;
     }
 }

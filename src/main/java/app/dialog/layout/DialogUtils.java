@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import i.m.c.i_2;
 
 public final class DialogUtils {
@@ -47,7 +49,7 @@ public final class DialogUtils {
             }
         } else {
             // With neither attr nor colorRes given, resource id 0 is passed here.
-            return e.h.c.a.b(context, colorRes != null ? colorRes.intValue() : 0);
+            return ContextCompat.getColor(context, colorRes != null ? colorRes.intValue() : 0);
         }
     }
 }

@@ -1,0 +1,7 @@
+package barcode.oned;
+
+/**
+ * <p>Decodes the EAN/UPC extension that PatternUtil holds.</p>
+ */
+public final class n {
+}
