@@ -46,7 +46,7 @@ public final class LogHub {
         synchronized (LogPrinter.class) {
             for (LogPrinter logPrinter : printers) {
                 if (logPrinter.isLoggable(level, tag)) {
-                    logPrinter.println(level, tag, message, null);
+                    logPrinter.println(level, tag, message, t);
                 }
             }
         }
