@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.room.Room;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import app.binding.TranslateResultBindingImpl;
 
@@ -34,7 +34,7 @@ public class HistoryActivityTest {
 
     @Before
     public void openDatabase() {
-        TranslateData.instance = Room.databaseBuilder(ApplicationProvider.getApplicationContext(), TranslateData.class, "tranate.db").allowMainThreadQueries().build();
+        TranslateData.instance = Room.databaseBuilder(RuntimeEnvironment.getApplication(), TranslateData.class, "tranate.db").allowMainThreadQueries().build();
     }
 
     @After
@@ -95,11 +95,12 @@ public class HistoryActivityTest {
     }
 
     @Test
-    public void photoRowsHideTheSource() {
-        insert(2, "photo text", "照片", null, 1000L);
+    public void photoRowsHideTheSourceAndShowTheImage() {
+        insert(2, "photo text", "照片", RuntimeEnvironment.getApplication().getFilesDir() + "/photo.jpg", 1000L);
         HistoryFragment fragment = open(1);
         TranslateResultBindingImpl row = DataBindingUtil.getBinding(fragment.getMDataBinding().recyclerView.getChildAt(0));
         assertEquals(android.view.View.GONE, row.sourceText.getVisibility());
+        assertEquals(android.view.View.VISIBLE, row.imageView.getVisibility());
         assertEquals("译文:照片", row.translationText.getText().toString());
     }
 
