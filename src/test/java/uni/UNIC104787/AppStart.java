@@ -22,7 +22,7 @@ import java.io.FileOutputStream;
 
 /**
  * The app's start here: launches an activity (SplashActivity unless -Dstart.activity names another)
- * under Robolectric, runs its main looper, prints the visible texts of every window and writes a PNG
+ * under Robolectric with the LeanCloud stand-in server on port 8787, runs its main looper, prints the visible texts of every window and writes a PNG
  * of each window to target/start/.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +30,8 @@ import java.io.FileOutputStream;
 public class AppStart {
     @Test
     public void start() throws Exception {
+        // The LeanCloud stand-in server answers the splash's update check from its data file.
+        com.sun.net.httpserver.HttpServer server = leancloud.StandInServer.start(8787, new File("stubs/src/main/java/leancloud"));
         String name = System.getProperty("start.activity", "com.welvalia.imtokapp.ui.SplashActivity");
         Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
         Robolectric.buildActivity(cls).setup();
@@ -53,6 +55,7 @@ public class AppStart {
             }
             System.out.println("== screen written to " + png.getAbsolutePath());
         }
+        server.stop(0);
     }
 
     private static void printTexts(View view) {
