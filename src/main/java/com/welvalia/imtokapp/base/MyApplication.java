@@ -41,5 +41,7 @@ public class MyApplication extends Application {
         AVOSCloud.initialize(getString(R.string.leancloud_app_id), getString(R.string.leancloud_app_key),
                 getString(R.string.leancloud_server_url));
         FileDownloader.setupOnApplicationOnCreate(this);
+        com.scwang.smart.refresh.layout.SmartRefreshLayout.setDefaultRefreshHeaderCreator(app.callback.ClickCallback.INSTANCE);
+        com.scwang.smart.refresh.layout.SmartRefreshLayout.setDefaultRefreshFooterCreator(app.callback.StateCallback.INSTANCE);
     }
 }
