@@ -38,6 +38,10 @@ public class MyApplication extends Application {
                 return Schedulers.from(ContextCompat.getMainExecutor(MyApplication.this));
             }
         });
+        // Its caches go in the app's own folders.
+        String cache = getCacheDir() + "/leancloud/";
+        AppConfiguration.configCacheSettings(getFilesDir() + "/leancloud/", cache + "data/", cache + "file/",
+                cache + "query/", cache + "command/", cache + "stats/", AppConfiguration.getDefaultSetting());
         AVOSCloud.initialize(getString(R.string.leancloud_app_id), getString(R.string.leancloud_app_key),
                 getString(R.string.leancloud_server_url));
         FileDownloader.setupOnApplicationOnCreate(this);
