@@ -34,11 +34,16 @@ public class AppStart {
         com.sun.net.httpserver.HttpServer server = leancloud.StandInServer.start(8787, new File("stubs/src/main/java/leancloud"));
         String name = System.getProperty("start.activity", "com.welvalia.imtokapp.ui.SplashActivity");
         Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
-        Robolectric.buildActivity(cls).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        Activity activity = Robolectric.buildActivity(cls).setup().get();
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        // The update check answers from a background thread: run the looper until a second window
+        // shows or the screen closes, at most about ten seconds.
+        for (int i = 0; i < 100 && windows.getViewRootNames().length < 2 && !activity.isFinishing(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
         File dir = new File("target/start");
         dir.mkdirs();
-        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
         int n = 0;
         for (String root : windows.getViewRootNames()) {
             View view = windows.getRootView(root);
