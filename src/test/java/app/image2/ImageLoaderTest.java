@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.Request;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -14,6 +15,11 @@ import uni.UNIC104787.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImageLoaderTest {
+    @After
+    public void tearDownGlide() {
+        Glide.tearDown(); // Glide's singleton would outlive this test's application
+    }
+
     @Test
     public void loadsThroughGlideWhileTheActivityLives() {
         ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
