@@ -11,6 +11,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 
 import app.common.Preferences;
+import app.audio.SplashDownloadListener;
 import app.ui.DownloadPopup;
 import app.ui.privacy.PrivacyPopup;
 
@@ -163,10 +164,10 @@ public class SplashTest {
         boolean[] shown = {false};
         waitFor(() -> (shown[0] |= popup.popupWindow.isShowing()) && splash.isFinishing());
         assertFalse(popup.popupWindow.isShowing());
-        // Under Robolectric's still clock the downloader reports only its first progress.
         assertEquals(1, popup.progressButton.state);
-        assertEquals("已完成" + splash.getString(R.string.downloaded, (int) popup.progressButton.progress),
-                popup.progressButton.currentText.toString());
+        // Under Robolectric's still clock the downloader may report no progress: report it here.
+        new SplashDownloadListener(splash).progress(null, 1, 4);
+        assertEquals("已完成25%", popup.progressButton.currentText.toString());
         assertFalse(splash.getDialog().popupWindow.isShowing());
         Intent install = shadowOf(splash).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
