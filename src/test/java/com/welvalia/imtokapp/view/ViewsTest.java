@@ -5,6 +5,8 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -97,5 +99,24 @@ public class ViewsTest {
         idle(2000);
         assertEquals(6, view.progress);
         assertEquals(2, finished[0]);
+    }
+
+    @Test
+    public void downloadButtonAnimatesOnlyInState2AndRestoresSavedState() {
+        AnimDownloadProgressButton button = new AnimDownloadProgressButton(activity, null);
+        button.setState(2);
+        assertTrue(button.animatorSet.isStarted());
+        button.setState(1);
+        assertFalse(button.animatorSet.isStarted());
+        button.progress = 42.7f;
+        button.currentText = "已完成42%";
+        Parcel parcel = Parcel.obtain();
+        button.onSaveInstanceState().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        AnimDownloadProgressButton restored = new AnimDownloadProgressButton(activity, null);
+        restored.onRestoreInstanceState(AnimDownloadProgressButton.SavedState.CREATOR.createFromParcel(parcel));
+        assertEquals(1, restored.state);
+        assertEquals(42f, restored.progress, 0f);
+        assertEquals("已完成42%", restored.currentText);
     }
 }
