@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Environment;
@@ -44,12 +46,16 @@ public class TakePhotoActivityTest {
     @Test
     public void pickedPhotoIsShownTranslatedAndStored() throws Exception {
         File photo = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "photo.png");
-        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.RED);
+        Bitmap bitmap = Bitmap.createBitmap(640, 160, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.WHITE);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setTextSize(72);
+        new Canvas(bitmap).drawText("hello world", 40, 105, paint);
         try (FileOutputStream out = new FileOutputStream(photo)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
 
+        binding.container.performClick();
         binding.imageView.performClick();
         Intent picker = shadowOf(activity).getNextStartedActivity();
         assertEquals(PictureSelectorSupporterActivity.class.getName(), picker.getComponent().getClassName());
@@ -61,7 +67,7 @@ public class TakePhotoActivityTest {
         RecordActivityTest.idleUntil(() -> binding.resultText.getText().length() > 0 && shown(binding.imageView.getDrawable()));
         assertTrue(shown(binding.imageView.getDrawable()));
         String result = binding.resultText.getText().toString();
-        assertTrue(result, result.startsWith("段落1：\n图片宽64像素\n翻译：") && result.contains("段落2：\n图片高48像素\n翻译："));
+        assertEquals("段落1：\nhello world\n翻译：你好 世界\n\n", result);
         try (Cursor row = TranslateData.instance.getOpenHelper().getReadableDatabase().query("SELECT type, `to`, path FROM translateresultbean")) {
             assertTrue(row.moveToFirst());
             assertEquals(2, row.getInt(0));
@@ -73,7 +79,7 @@ public class TakePhotoActivityTest {
     private static boolean shown(Drawable drawable) {
         if (!(drawable instanceof BitmapDrawable)) return false;
         Bitmap shown = ((BitmapDrawable) drawable).getBitmap();
-        return shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2) == Color.RED;
+        return shown.getPixel(0, 0) == Color.WHITE;
     }
 
     @Test

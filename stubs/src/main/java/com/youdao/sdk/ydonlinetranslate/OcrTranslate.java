@@ -1,18 +1,26 @@
 // Stand-in for the Youdao SDK's com.youdao.sdk.ydonlinetranslate.OcrTranslate (a cloud service, not served).
-// A plain stand-in (no OCR engine): its regions are derived from the image (its width and height),
-// translated with Translator's word list.
+// Recognizes the image's text with Tesseract (tess4j on Debian's libtesseract and its Chinese and English data),
+// one region per line, each translated with Translator's word list.
 package com.youdao.sdk.ydonlinetranslate;
 
-import android.graphics.BitmapFactory;
-
-import com.youdao.sdk.app.Language;
 import com.youdao.sdk.ydtranslate.TranslateErrorCode;
 
+import net.sourceforge.tess4j.ITessAPI;
+import net.sourceforge.tess4j.Tesseract;
+import net.sourceforge.tess4j.Word;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 
+import javax.imageio.ImageIO;
+
 public class OcrTranslate {
+    /** Where Debian's tesseract-ocr-chi-sim and tesseract-ocr-eng put their data. */
+    private static final String TESSDATA = "/usr/share/tesseract-ocr/5/tessdata";
     private final OcrTranslateParameters parameters;
 
     private OcrTranslate(OcrTranslateParameters parameters) {
@@ -25,19 +33,22 @@ public class OcrTranslate {
 
     public void lookup(String base64, String requestId, OcrTranslateListener listener) {
         new Thread(() -> {
-            BitmapFactory.Options options = new BitmapFactory.Options();
-            options.inJustDecodeBounds = true;
-            byte[] image = base64 == null ? new byte[0] : Base64.getDecoder().decode(base64);
-            BitmapFactory.decodeByteArray(image, 0, image.length, options);
-            if (options.outWidth <= 0 || options.outHeight <= 0) {
+            BufferedImage image;
+            try {
+                image = base64 == null ? null : ImageIO.read(new ByteArrayInputStream(Base64.getDecoder().decode(base64)));
+            } catch (IOException | IllegalArgumentException e) {
+                image = null;
+            }
+            if (image == null) {
                 listener.onError(TranslateErrorCode.INPUT_PARAM_ILLEGAL, requestId);
                 return;
             }
-            boolean english = parameters.from == Language.ENGLISH;
+            Tesseract tesseract = new Tesseract();
+            tesseract.setDatapath(TESSDATA);
+            tesseract.setLanguage("chi_sim+eng");
             List<Region> regions = new ArrayList<>();
-            for (String text : english
-                    ? new String[]{"image width " + options.outWidth + " pixels", "image height " + options.outHeight + " pixels"}
-                    : new String[]{"图片宽" + options.outWidth + "像素", "图片高" + options.outHeight + "像素"}) {
+            for (Word line : tesseract.getWords(image, ITessAPI.TessPageIteratorLevel.RIL_TEXTLINE)) {
+                String text = line.getText().trim();
                 regions.add(new Region(text, Translator.translate(text, parameters.from)));
             }
             listener.onResult(new OCRTranslateResult(regions), base64, requestId);
