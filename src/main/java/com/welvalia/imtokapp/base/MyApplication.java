@@ -5,12 +5,15 @@ import android.content.Context;
 
 import androidx.core.content.ContextCompat;
 
+import app.callback.ClickCallback;
+import app.callback.StateCallback;
 import app.context.AppContext;
 
 import cn.leancloud.core.AVOSCloud;
 import cn.leancloud.core.AppConfiguration;
 
 import com.liulishuo.filedownloader.FileDownloader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
@@ -19,7 +22,8 @@ import uni.UNIC104787.R;
 
 /**
  * The application: keeps its context for the app's static helpers, points LeanCloud at the server
- * its settings name (res/values/leancloud.xml) and sets up the downloader.
+ * its settings name (res/values/leancloud.xml), sets up the downloader and the refresh header and
+ * footer of the history lists.
  */
 public class MyApplication extends Application {
     public static Context mContext;
@@ -45,7 +49,7 @@ public class MyApplication extends Application {
         AVOSCloud.initialize(getString(R.string.leancloud_app_id), getString(R.string.leancloud_app_key),
                 getString(R.string.leancloud_server_url));
         FileDownloader.setupOnApplicationOnCreate(this);
-        com.scwang.smart.refresh.layout.SmartRefreshLayout.setDefaultRefreshHeaderCreator(app.callback.ClickCallback.INSTANCE);
-        com.scwang.smart.refresh.layout.SmartRefreshLayout.setDefaultRefreshFooterCreator(app.callback.StateCallback.INSTANCE);
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(ClickCallback.INSTANCE);
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(StateCallback.INSTANCE);
     }
 }
