@@ -13,7 +13,6 @@ import android.view.inputmethod.EditorInfo;
 import androidx.core.view.GravityCompat;
 
 import app.binding.TranslateBinding;
-import app.common.ToastHelper;
 import app.error.ApiException;
 import com.welvalia.base.common.MyWebActivity;
 import com.welvalia.imtokapp.db.TranslateData;
@@ -42,7 +41,6 @@ public class MainActivityTest {
     @Before
     public void setUp() {
         TranslateData.instance = null;
-        ToastHelper.toast = null;
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         binding = activity.getBinding();
     }

@@ -13,7 +13,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import app.binding.ActivityRecordBinding;
-import app.common.ToastHelper;
 import app.ui.media.player.MediaPlayerManager;
 
 import com.welvalia.imtokapp.db.TranslateData;
@@ -41,7 +40,6 @@ public class RecordActivityTest {
     @Before
     public void setUp() {
         TranslateData.instance = null;
-        ToastHelper.toast = null;
         MediaPlayerManager.mediaPlayer = null;
         activity = Robolectric.buildActivity(RecordActivity.class).setup().get();
         binding = activity.getBinding();

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.inputmethod.EditorInfo;
 
 import app.common.Preferences;
 import app.audio.SplashDownloadListener;
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import uni.UNIC104787.R;
 
@@ -104,6 +106,33 @@ public class SplashTest {
         assertEquals(1, Preferences.prefs.getInt("privacy", 0));
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void everyToastOfOneRunShows() throws Exception {
+        SplashActivity splash = startSplash();
+        splash.getDialog().agreeView.performClick();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        String[][] steps = {{"search", "请输入搜索词"}, {"search", "请输入搜索词"}, {"" + R.id.tv_version, "当前已是最新版本"},
+                {"" + R.id.tv_take_photo, "请同意相机权限"}, {"" + R.id.tv_take_record, "请同意录音权限"}};
+        b.p.a.e_2.userGrants = false;
+        for (int i = 0; i < steps.length; i++) {
+            if (steps[i][0].equals("search")) {
+                main.getBinding().editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            } else {
+                main.findViewById(Integer.parseInt(steps[i][0])).performClick();
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(i + 1, ShadowToast.shownToastCount());
+            assertEquals(steps[i][1], ShadowToast.getTextOfLatestToast());
+        }
+        b.p.a.e_2.userGrants = true;
+        main.findViewById(R.id.tv_take_record).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecordActivity record = Robolectric.buildActivity(RecordActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        record.getBinding().translateButton.performClick();
+        waitFor(() -> ShadowToast.shownToastCount() == 6);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("翻译失败"));
     }
 
     @Test
