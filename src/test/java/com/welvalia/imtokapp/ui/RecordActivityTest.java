@@ -22,15 +22,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import uni.UNIC104787.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecordActivityTest {
@@ -41,7 +40,11 @@ public class RecordActivityTest {
     public void setUp() {
         TranslateData.instance = null;
         MediaPlayerManager.mediaPlayer = null;
-        activity = Robolectric.buildActivity(RecordActivity.class).setup().get();
+        // As a user opens it: the main screen's drawer entry 语音翻译.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tv_take_record).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity = Robolectric.buildActivity(RecordActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         binding = activity.getBinding();
     }
 
@@ -52,31 +55,42 @@ public class RecordActivityTest {
         }
     }
 
-    @Test
-    public void holdAndReleaseRecordsAndShowsTheBubbleWithItsLength() {
+    /** Holds the record button while the host's clock moves the given seconds. */
+    private void hold(int seconds) throws InterruptedException {
         binding.recordButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(3));
+        assertEquals("松开结束", binding.recordButton.getText().toString());
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(seconds));
+        // A hand's hold takes real time too, while the level meter runs on its own thread.
+        Thread.sleep(300);
         binding.recordButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(activity.getFilesDir(), new File(activity.text).getParentFile());
-        assertEquals(View.VISIBLE, binding.playButton.getVisibility());
-        String length = binding.durationView.getText().toString();
-        assertTrue(length, length.matches("\\d+\"") && Integer.parseInt(length.replace("\"", "")) >= 3);
-        assertEquals("按住说话", binding.recordButton.getText().toString());
     }
 
     @Test
-    public void tapOnTheBubblePlaysTheRecordingUntilItEnds() {
-        activity.text = new File(activity.getFilesDir(), "clip.amr").getPath();
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(activity.text), new ShadowMediaPlayer.MediaInfo(2000, 0));
-        binding.playButton.performClick();
+    public void holdRecordsAndTheBubblePlaysItUntilItEnds() throws Exception {
+        hold(3);
+        assertEquals(activity.getFilesDir(), new File(activity.text).getParentFile());
+        assertEquals(6 + 150 * 32, new File(activity.text).length());
+        assertEquals(View.VISIBLE, binding.playButton.getVisibility());
+        assertEquals("3\"", binding.durationView.getText().toString());
+        assertEquals("按住说话", binding.recordButton.getText().toString());
 
+        binding.playButton.performClick();
         assertTrue(MediaPlayerManager.mediaPlayer.isPlaying());
         assertTrue(((AnimationDrawable) binding.voiceAnimView.getBackground()).isRunning());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));
+        assertTrue(MediaPlayerManager.mediaPlayer.isPlaying());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertNull(MediaPlayerManager.mediaPlayer);
         assertFalse(binding.voiceAnimView.getBackground() instanceof AnimationDrawable);
+    }
+
+    @Test
+    public void tooShortAHoldKeepsNoRecording() throws Exception {
+        hold(0);
+        assertEquals("", activity.text);
+        assertEquals(View.GONE, binding.playButton.getVisibility());
+        assertEquals(0, activity.getFilesDir().list((dir, name) -> name.startsWith("record_")).length);
     }
 
     @Test
@@ -87,22 +101,25 @@ public class RecordActivityTest {
     }
 
     @Test
-    public void translateShowsTheQueryAndTranslationAndStoresThem() throws Exception {
-        File clip = new File(activity.getFilesDir(), "clip.amr");
-        Files.write(clip.toPath(), new byte[1200]);
-        activity.text = clip.getPath();
-        binding.translateButton.performClick();
-        idleUntil(() -> binding.resultView.getVisibility() == View.VISIBLE);
+    public void translateShowsTheRecordingsQueryAndTranslationAndStoresThem() throws Exception {
+        for (int seconds : new int[] {3, 2}) {
+            hold(seconds);
+            assertEquals(seconds + "\"", binding.durationView.getText().toString());
+            String query = "录音" + (6 + seconds * 50 * 32) + "字节";
+            binding.translateButton.performClick();
+            idleUntil(() -> binding.queryTextView.getText().toString().equals(query));
 
-        assertEquals(View.GONE, binding.progressView.getVisibility());
-        assertEquals("录音1200字节", binding.queryTextView.getText().toString());
-        String translation = binding.resultTextView.getText().toString();
-        assertTrue(translation, translation.startsWith("[") && translation.contains("1200"));
-        try (Cursor row = TranslateData.instance.getOpenHelper().getReadableDatabase().query("SELECT type, `from`, `to` FROM translateresultbean")) {
-            assertTrue(row.moveToFirst());
-            assertEquals(3, row.getInt(0));
-            assertEquals("录音1200字节", row.getString(1));
-            assertEquals(translation, row.getString(2));
+            assertEquals(View.VISIBLE, binding.resultView.getVisibility());
+            assertEquals(View.GONE, binding.progressView.getVisibility());
+            assertEquals(query, binding.queryTextView.getText().toString());
+            String translation = binding.resultTextView.getText().toString();
+            assertTrue(translation, translation.startsWith("[") && translation.contains("" + (6 + seconds * 50 * 32)));
+            try (Cursor row = TranslateData.instance.getOpenHelper().getReadableDatabase().query("SELECT type, `from`, `to` FROM translateresultbean ORDER BY id DESC")) {
+                assertTrue(row.moveToFirst());
+                assertEquals(3, row.getInt(0));
+                assertEquals(query, row.getString(1));
+                assertEquals(translation, row.getString(2));
+            }
         }
     }
 
