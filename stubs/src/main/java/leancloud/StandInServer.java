@@ -11,11 +11,15 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * GET /1.1/classes/&lt;class&gt; answers {"results": [...]} with the objects listed in
  * &lt;dir&gt;/&lt;class&gt;.json, "{server}" in them replaced by this server's address; any other
- * path is a file under &lt;dir&gt;. Run: java StandInServer.java &lt;port&gt; &lt;dir&gt;
+ * path is a file under &lt;dir&gt;, a Range of it (bytes=first-[last]) answered 206 with its
+ * Content-Range. Run: java StandInServer.java &lt;port&gt; &lt;dir&gt;
  */
 public final class StandInServer {
 
@@ -47,6 +51,21 @@ public final class StandInServer {
             if (file.isFile() && file.getPath().startsWith(dir.getPath() + File.separator)) {
                 type = "application/octet-stream";
                 body = Files.readAllBytes(file.toPath());
+                String range = exchange.getRequestHeaders().getFirst("Range");
+                Matcher bytes = range == null ? null : Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(range);
+                if (bytes != null && bytes.matches()) {
+                    long first = Long.parseLong(bytes.group(1));
+                    long last = bytes.group(2).isEmpty() ? body.length - 1 : Math.min(Long.parseLong(bytes.group(2)), body.length - 1);
+                    if (first > last) {
+                        exchange.getResponseHeaders().set("Content-Range", "bytes */" + body.length);
+                        status = 416;
+                        body = new byte[0];
+                    } else {
+                        exchange.getResponseHeaders().set("Content-Range", "bytes " + first + "-" + last + "/" + body.length);
+                        status = 206;
+                        body = Arrays.copyOfRange(body, (int) first, (int) last + 1);
+                    }
+                }
             } else {
                 status = 404;
                 body = new byte[0];

@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * Answer to the splash's query for the objects of class xya. An object whose version is newer
- * than the app's is downloaded from its url; otherwise, or when the query fails, the splash goes
+ * than the app's is downloaded anew from its url; otherwise, or when the query fails, the splash goes
  * on (message 1 to its handler).
  */
 public final class SplashQueryObserver implements Observer<List<AVObject>> {
@@ -43,6 +43,7 @@ public final class SplashQueryObserver implements Observer<List<AVObject>> {
             if (object.getInt("version") > versionCode) {
                 FileDownloader.getImpl().create(object.getString("url"))
                         .setPath(new File(splashActivity.getFilesDir(), "xya.apk").getPath())
+                        .setForceReDownload(true)
                         .setListener(new SplashDownloadListener(splashActivity))
                         .start();
                 return;

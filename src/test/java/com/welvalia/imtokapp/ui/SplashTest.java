@@ -5,22 +5,22 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.inputmethod.EditorInfo;
 
+import androidx.core.content.FileProvider;
+
 import app.common.Preferences;
-import app.audio.SplashDownloadListener;
-import app.ui.DownloadPopup;
 import app.ui.privacy.PrivacyPopup;
 
 import cn.leancloud.core.AVOSCloud;
 import cn.leancloud.core.AVOSService;
 import cn.leancloud.core.PaasClient;
 
-import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.sun.net.httpserver.HttpServer;
 import com.welvalia.base.common.MyWebActivity;
 
@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import uni.UNIC104787.R;
@@ -42,6 +43,10 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
 import java.util.Random;
 import java.util.function.BooleanSupplier;
 
@@ -66,6 +71,10 @@ public class SplashTest {
             field.set(null, null);
         }
         Preferences.instance = null;
+        // FileProvider keeps its roots once per class loader, and each test has its own files folder.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     static void publish(int version) throws Exception {
@@ -73,11 +82,17 @@ public class SplashTest {
         Files.write(new File(dir, "xya.json").toPath(), json.getBytes(StandardCharsets.UTF_8));
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
+    /** Runs the main looper until done, starting each service the app asks for as the system does. */
+    static void waitFor(BooleanSupplier done) throws Exception {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            if (looper.getNextScheduledTaskTime().isZero()) {
+            Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            if (service != null) {
+                Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(Service.class), service).create().startCommand(0, 1);
+            } else if (looper.getNextScheduledTaskTime().isZero()) {
+                // Nothing due on the main thread: the other threads work while the clock moves.
                 Thread.sleep(10);
+                ShadowSystemClock.advanceBy(Duration.ofMillis(10));
             } else {
                 looper.runOneTask();
             }
@@ -85,7 +100,7 @@ public class SplashTest {
         assertTrue(done.getAsBoolean());
     }
 
-    static SplashActivity startSplash() throws InterruptedException {
+    static SplashActivity startSplash() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         waitFor(() -> splash.getDialog().popupWindow.isShowing() || splash.isFinishing());
         return splash;
@@ -178,30 +193,53 @@ public class SplashTest {
         assertTrue(splash.getDialog().popupWindow.isShowing());
     }
 
-    @Test
-    public void newerVersionDownloadsAndInstalls() throws Exception {
-        byte[] apk = new byte[3 << 20];
-        new Random(4).nextBytes(apk);
+    /** Publishes the version with an APK of random bytes, starts the splash and waits until it has installed; answers the bytes. */
+    static byte[] publishAndInstall(int version, List<String> progress) throws Exception {
+        byte[] apk = new byte[4 << 20];
+        new Random(version).nextBytes(apk);
         Files.write(new File(dir, "xya.apk").toPath(), apk);
-        publish(2);
+        publish(version);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        // The downloader runs its service in the app's process: start the one it asks for.
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
-        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        Robolectric.buildService(FileDownloadService.SharedMainProcessService.class, service).create().startCommand(0, 1);
-        DownloadPopup popup = splash.getHelper();
-        boolean[] shown = {false};
-        waitFor(() -> (shown[0] |= popup.popupWindow.isShowing()) && splash.isFinishing());
-        assertFalse(popup.popupWindow.isShowing());
-        assertEquals(1, popup.progressButton.state);
-        // Under Robolectric's still clock the downloader may report no progress: report it here.
-        new SplashDownloadListener(splash).progress(null, 1, 4);
-        assertEquals("已完成25%", popup.progressButton.currentText.toString());
+        waitFor(() -> {
+            CharSequence text = splash.getHelper().progressButton.currentText;
+            if (splash.getHelper().popupWindow.isShowing() && text != null && !progress.contains(text.toString())) {
+                progress.add(text.toString());
+            }
+            return splash.isFinishing();
+        });
+        assertFalse(splash.getHelper().popupWindow.isShowing());
         assertFalse(splash.getDialog().popupWindow.isShowing());
         Intent install = shadowOf(splash).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("uni.UNIC104787.fileProvider", install.getData().getAuthority());
-        assertTrue(java.util.Arrays.equals(apk, Files.readAllBytes(new File(splash.getFilesDir(), "xya.apk").toPath())));
+        assertTrue(install.getData().getPath().endsWith("/xya.apk"));
+        return apk;
+    }
+
+    private static byte[] installed() throws Exception {
+        return Files.readAllBytes(new File(RuntimeEnvironment.getApplication().getFilesDir(), "xya.apk").toPath());
+    }
+
+    @Test
+    public void newerVersionDownloadsWithItsProgressAndInstalls() throws Exception {
+        List<String> progress = new ArrayList<>();
+        byte[] apk = publishAndInstall(2, progress);
+        assertTrue(Arrays.equals(apk, installed()));
+        // The button's texts as the transfer reported them, rising.
+        assertFalse(progress.toString(), progress.isEmpty());
+        for (int i = 0, last = -1; i < progress.size(); i++) {
+            assertTrue(progress.toString(), progress.get(i).matches("已完成\\d+%"));
+            int percent = Integer.parseInt(progress.get(i).replaceAll("\\D", ""));
+            assertTrue(progress.toString(), percent > last);
+            last = percent;
+        }
+    }
+
+    @Test
+    public void laterVersionInstallsItsOwnApk() throws Exception {
+        publishAndInstall(2, new ArrayList<>());
+        byte[] later = publishAndInstall(3, new ArrayList<>());
+        assertTrue(Arrays.equals(later, installed()));
     }
 }
