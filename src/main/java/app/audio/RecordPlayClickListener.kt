@@ -89,7 +89,7 @@ class RecordPlayClickListener(val activity: RecordActivity, val holder: Activity
             MediaPlayerManager.mediaPlayer!!.setVolume(volume.toFloat(), volume.toFloat())
             MediaPlayerManager.mediaPlayer!!.isLooping = false
             // prepare() blocks until the file is ready. Any caught exception skips start() and is
-            // only printed.
+            // printed; a file that cannot be read also ends the playback at once.
             MediaPlayerManager.mediaPlayer!!.prepare()
             MediaPlayerManager.mediaPlayer!!.start()
         } catch (e: IllegalArgumentException) {
@@ -100,6 +100,7 @@ class RecordPlayClickListener(val activity: RecordActivity, val holder: Activity
             e.printStackTrace()
         } catch (e: IOException) {
             e.printStackTrace()
+            completionListener.onCompletion(MediaPlayerManager.mediaPlayer)
         }
     }
 }

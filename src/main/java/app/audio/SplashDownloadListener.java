@@ -55,6 +55,11 @@ public final class SplashDownloadListener extends FileDownloadListener {
             }
             intent.setDataAndType(uri, "application/vnd.android.package-archive");
         }
+        if (intent == null) {
+            // No file to install: the splash goes on as it does without an update.
+            splashActivity.handler.sendEmptyMessage(1);
+            return;
+        }
         activity.startActivity(intent);
         splashActivity.finish();
     }
@@ -95,6 +100,8 @@ public final class SplashDownloadListener extends FileDownloadListener {
 
     @Override public void error(BaseDownloadTask task, Throwable e) {
         Log.i("tag", "dddd");
+        splashActivity.getHelper().popupWindow.dismiss();
+        splashActivity.handler.sendEmptyMessage(1);
     }
 
     @Override public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {

@@ -101,7 +101,8 @@ public class TranslateResultBindingImpl extends TranslateResultBinding {
 
             final boolean EMPTY_imgUrl = TextUtils.isEmpty(imgUrl);
 
-            time2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(time);
+            // With no result yet, or no creation time, the time stays blank.
+            time2 = time == null ? "" : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(time);
 
             time2 = "查找时间:" + time2;
             // Type 2 hides the source line; any other type, including the default 0, shows it.

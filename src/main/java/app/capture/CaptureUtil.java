@@ -224,8 +224,7 @@ public final class CaptureUtil {
     public static String readAssetText(Context context, String fileName, String charset) {
         // Any failure, including an unknown charset name, is printed and yields an empty string,
         // never an exception.
-        try {
-            InputStream is = context.getAssets().open(fileName);
+        try (InputStream is = context.getAssets().open(fileName)) {
 
             int size = is.available();
 

@@ -23,8 +23,9 @@ public class RecordTouchListener implements  View.OnTouchListener {
 		else if(event.getAction() == MotionEvent.ACTION_UP) { // 放开录制
 
 			// Only a press held longer than the long-press timeout counts as a finished recording.
-			// A shorter tap is discarded.
-			if(System.currentTimeMillis() - recordView.startTime > ViewConfiguration.getLongPressTimeout()) {
+			// A shorter tap is discarded, and so is a release after the timer has finished it.
+			if(recordView.progress <= recordView.maxProgress
+					&& System.currentTimeMillis() - recordView.startTime > ViewConfiguration.getLongPressTimeout()) {
 				// 录制完成
 				if(recordView.listener != null)
 					recordView.listener.onRecordFinish();

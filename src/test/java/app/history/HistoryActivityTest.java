@@ -1,6 +1,7 @@
 package app.history;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,11 +98,28 @@ public class HistoryActivityTest {
     @Test
     public void photoRowsHideTheSourceAndShowTheImage() {
         insert(2, "photo text", "照片", RuntimeEnvironment.getApplication().getFilesDir() + "/photo.jpg", 1000L);
+        TranslateData.instance.translateDao().insert(new TranslateResultBean(2, "", "无时间", null, null, 0));
         HistoryFragment fragment = open(1);
         TranslateResultBindingImpl row = DataBindingUtil.getBinding(fragment.getMDataBinding().recyclerView.getChildAt(0));
         assertEquals(android.view.View.GONE, row.sourceText.getVisibility());
         assertEquals(android.view.View.VISIBLE, row.imageView.getVisibility());
         assertEquals("译文:照片", row.translationText.getText().toString());
+        TranslateResultBindingImpl untimed = DataBindingUtil.getBinding(fragment.getMDataBinding().recyclerView.getChildAt(1));
+        assertEquals("译文:无时间", untimed.translationText.getText().toString());
+        assertEquals("查找时间:", untimed.timeText.getText().toString());
+    }
+
+    @Test
+    public void pageViewBuiltAgainHoldsItsList() {
+        insert(1, "word", "词", null, 1000L);
+        HistoryFragment fragment = open(0);
+        // The same fragment's view destroyed and built again, as on coming back from the back stack.
+        activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        idle();
+        assertSame(fragment.getMDataBinding().recyclerView, fragment.requireView().findViewById(uni.UNIC104787.R.id.rv_list));
+        assertSame(fragment.adapter, fragment.getMDataBinding().recyclerView.getAdapter());
+        assertEquals("word", fragment.adapter.getData().get(0).getFrom());
     }
 
     @Test

@@ -53,14 +53,15 @@ public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewData
      */
     public boolean firstLoad = true;
     /**
-     * Finders search mRootView, so reading them before onCreateView has set it throws.
+     * Finders search mRootView on each read, so a recreated view is searched anew; reading them
+     * before onCreateView has set it throws.
      */
-    public final b_2 contentViewHolder = h.a.o.a.u(new ContentViewFinder());
-    public final b_2 toolbarHolder = h.a.o.a.u(new ToolbarFinder());
-    public final b_2 backTextHolder = h.a.o.a.u(new BackTextFinder());
-    public final b_2 titleTextHolder = h.a.o.a.u(new TitleTextFinder());
-    public final b_2 menuRightHolder = h.a.o.a.u(new MenuRightFinder());
-    public final b_2 menuLeftHolder = h.a.o.a.u(new MenuLeftFinder());
+    public final b_2 contentViewHolder = new ContentViewFinder()::a;
+    public final b_2 toolbarHolder = new ToolbarFinder()::a;
+    public final b_2 backTextHolder = new BackTextFinder()::a;
+    public final b_2 titleTextHolder = new TitleTextFinder()::a;
+    public final b_2 menuRightHolder = new MenuRightFinder()::a;
+    public final b_2 menuLeftHolder = new MenuLeftFinder()::a;
 
     static {
         DEFAULT_CODE = 0;

@@ -135,10 +135,15 @@ public final class OcrTranslateCoroutine extends SuspendLambda implements Functi
         options.inSampleSize = (int) inSampleSize;
 
         try {
-            // If this decode throws, bmp keeps the value from the bounds-only pass.
+            // If this decode throws, bmp keeps the value from the bounds-only pass, which is null.
             bmp = CommonUtils.decodeBitmap(context, uri, options);
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        // An image that cannot be read is reported as a failed translation.
+        if (bmp == null) {
+            ArchTaskExecutor.getInstance().postToMainThread(new ErrorMessageToastTask(TranslateErrorCode.INPUT_PARAM_ILLEGAL));
+            return Unit.INSTANCE;
         }
 
         int degree = 0;

@@ -75,11 +75,12 @@ public final class SpeechTranslateCoroutine extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(result);
         byte[] data = (byte[]) null;
         try {
-            // If the read fails, the exception is only printed, and data stays null when it
-            // reaches getBase64.
+            // If the read fails, the exception is printed and shown as a failed translation.
             data = CommonUtils.readFileBytes(audioPath);
         } catch (Exception e) {
             e.printStackTrace();
+            ArchTaskExecutor.getInstance().postToMainThread(new ErrorToastTask(TranslateErrorCode.INPUT_PARAM_ILLEGAL));
+            return Unit.INSTANCE;
         }
 
         String base64 = EncryptHelper.getBase64(data);

@@ -21,7 +21,6 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
 
 import shared.runtime.util.StdlibUtils;
 
@@ -65,7 +64,7 @@ public final class LoadHistoryCoroutine extends SuspendLambda implements Functio
         // The database is built on first use and then reused. The build holds a lock on the
         // TranslateData class object.
         if (TranslateData.instance == null) {
-            synchronized (Reflection.getOrCreateKotlinClass(TranslateData.class)) {
+            synchronized (TranslateData.class) {
                 Context applicationContext = MyApplication.mContext;
                 // MyApplication must set mContext before any history is loaded, or this throws.
                 if (applicationContext == null) {
@@ -74,7 +73,8 @@ public final class LoadHistoryCoroutine extends SuspendLambda implements Functio
                 }
                 RoomDatabase.Builder<TranslateData> builder = Room.databaseBuilder(applicationContext, TranslateData.class, "tranate.db");
                 builder.allowMainThreadQueries();
-                TranslateData.instance = builder.build();
+                // Checked again under the lock: another load may have built it meanwhile.
+                if (TranslateData.instance == null) TranslateData.instance = builder.build();
             }
         }
         TranslateData database = TranslateData.instance;

@@ -261,6 +261,7 @@ public class AnimDownloadProgressButton extends AppCompatTextView {
                     canvas.drawText(currentText.toString(), (getMeasuredWidth() - textWidth) / 2f, y, textPaint);
                     break;
                 case 2:
+                    textPaint.setShader(null);
                     textPaint.setColor(textCoverColor);
                     canvas.drawText(currentText.toString(), (getMeasuredWidth() - textWidth) / 2f, y, textPaint);
                     // The two dots have radius 4 and sit 4 px and 24 px right of the text end.
@@ -285,10 +286,25 @@ public class AnimDownloadProgressButton extends AppCompatTextView {
     public void onRestoreInstanceState(Parcelable parcelable) {
         SavedState savedState = (SavedState) parcelable;
         super.onRestoreInstanceState(savedState.getSuperState());
-        state = savedState.state;
+        setState(savedState.state);
         // Progress comes back as a whole number, because it is saved as an int.
         progress = savedState.progress;
         currentText = savedState.text;
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // The looping animations stop while the view is detached and go on when it is back.
+        if (state == 2) {
+            animatorSet.start();
+        }
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        animatorSet.cancel();
     }
 
     public int getBackgroundColor() {

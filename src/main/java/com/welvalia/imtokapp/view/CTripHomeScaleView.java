@@ -104,8 +104,8 @@ public class CTripHomeScaleView  extends AppCompatImageView {
                 int moveX = (int) event.getX();
                 int moveY = (int) event.getY();
 
-                int offsetX = Math.abs(moveX) - downX;
-                int offsetY = Math.abs(moveY) - downY;
+                int offsetX = moveX - downX;
+                int offsetY = moveY - downY;
 
                 // compareToX is the distance from the down point to the edge in the direction of
                 // movement.
@@ -116,8 +116,9 @@ public class CTripHomeScaleView  extends AppCompatImageView {
                 int scaledTouchSlop = (int) ((10 * getResources().getDisplayMetrics().density) + 0.5f);
 
                 //Y 轴上滑动距离大于 10dp，或 X 轴位移超出可滑动区域减去 10dp，判为手势操作，按钮恢复原始大小动画
+                // The X limit is never below 10 dp, so a tap near an edge still clicks.
                 if ((Math.abs(offsetY)) > scaledTouchSlop
-                        || Math.abs(offsetX) >= compareToX - scaledTouchSlop) {
+                        || Math.abs(offsetX) >= Math.max(compareToX - scaledTouchSlop, scaledTouchSlop)) {
                     if (cancelled) return true;
                     getParent().requestDisallowInterceptTouchEvent(false);
                     cancelled = true;

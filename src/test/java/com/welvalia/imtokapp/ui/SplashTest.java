@@ -14,6 +14,7 @@ import android.view.inputmethod.EditorInfo;
 
 import androidx.core.content.FileProvider;
 
+import app.audio.SplashDownloadListener;
 import app.common.Preferences;
 import app.ui.privacy.PrivacyPopup;
 
@@ -21,6 +22,7 @@ import cn.leancloud.core.AVOSCloud;
 import cn.leancloud.core.AVOSService;
 import cn.leancloud.core.PaasClient;
 
+import com.liulishuo.filedownloader.FileDownloader;
 import com.sun.net.httpserver.HttpServer;
 import com.welvalia.base.common.MyWebActivity;
 
@@ -191,6 +193,19 @@ public class SplashTest {
         server = null;
         SplashActivity splash = startSplash();
         assertTrue(splash.getDialog().popupWindow.isShowing());
+    }
+
+    @Test
+    public void failedOrMissingDownloadGoesOn() throws Exception {
+        new File(dir, "xya.apk").delete();
+        publish(2);
+        SplashActivity splash = startSplash();
+        assertTrue(splash.getDialog().popupWindow.isShowing());
+        assertFalse(splash.getHelper().popupWindow.isShowing());
+        // A download reported complete whose file is gone.
+        new SplashDownloadListener(splash).completed(FileDownloader.getImpl().create("http://localhost/xya.apk").setPath(new File(dir, "gone.apk").getPath()));
+        assertFalse(splash.isFinishing());
+        assertEquals(null, shadowOf(splash).getNextStartedActivity());
     }
 
     /** Publishes the version with an APK of random bytes, starts the splash and waits until it has installed; answers the bytes. */

@@ -56,6 +56,13 @@ public class ViewsTest {
         touch(view, ACTION_UP, 90);
         idle(200);
         assertEquals(1, clicks[0]);
+        view.lastClickTime = 0;
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {ACTION_DOWN, ACTION_MOVE, ACTION_UP}) { // a still tap at the edge
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 5, 50, 0));
+        }
+        idle(200);
+        assertEquals(2, clicks[0]);
     }
 
     @Test
@@ -99,12 +106,20 @@ public class ViewsTest {
         idle(2000);
         assertEquals(6, view.progress);
         assertEquals(2, finished[0]);
+        view.startTime -= 1000;
+        touch(view, ACTION_UP, 5); // released after the timer finished it
+        assertEquals(2, finished[0]);
     }
 
     @Test
     public void downloadButtonAnimatesOnlyInState2AndRestoresSavedState() {
         AnimDownloadProgressButton button = new AnimDownloadProgressButton(activity, null);
         button.setState(2);
+        assertTrue(button.animatorSet.isStarted());
+        activity.setContentView(button);
+        ((FrameLayout) button.getParent()).removeView(button); // its screen closed
+        assertFalse(button.animatorSet.isStarted());
+        activity.setContentView(button);
         assertTrue(button.animatorSet.isStarted());
         button.setState(1);
         assertFalse(button.animatorSet.isStarted());
