@@ -41,7 +41,9 @@ public final class SplashDownloadListener extends FileDownloadListener {
         File file = new File(path);
         Intent intent;
         if (!file.exists()) {
-            intent = null;
+            // No file to install: the splash goes on as it does without an update.
+            splashActivity.handler.sendEmptyMessage(1);
+            return;
         } else {
             intent = new Intent("android.intent.action.VIEW");
             LogUtils.e(activity.getAppContext().getPackageName());
@@ -54,11 +56,6 @@ public final class SplashDownloadListener extends FileDownloadListener {
                 intent.addFlags(3);
             }
             intent.setDataAndType(uri, "application/vnd.android.package-archive");
-        }
-        if (intent == null) {
-            // No file to install: the splash goes on as it does without an update.
-            splashActivity.handler.sendEmptyMessage(1);
-            return;
         }
         activity.startActivity(intent);
         splashActivity.finish();

@@ -73,7 +73,11 @@ public class SplashTest {
             field.set(null, null);
         }
         Preferences.instance = null;
-        // FileProvider keeps its roots once per class loader, and each test has its own files folder.
+        clearFileProviderRoots();
+    }
+
+    /** FileProvider keeps its roots once per class loader, and each test has its own folders. */
+    static void clearFileProviderRoots() throws Exception {
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();

@@ -16,8 +16,6 @@ import android.media.ExifInterface;
 import android.os.Environment;
 import android.view.ViewGroup;
 
-import androidx.core.content.FileProvider;
-
 import app.binding.PhotoBinding;
 
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
@@ -34,11 +32,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,10 +45,7 @@ public class TakePhotoActivityTest {
     @Before
     public void setUp() throws Exception {
         TranslateData.instance = null;
-        // FileProvider keeps its roots once per class loader, and each test has its own folders.
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
+        SplashTest.clearFileProviderRoots();
         activity = Robolectric.buildActivity(TakePhotoActivity.class).setup().get();
         binding = activity.getBinding();
     }
