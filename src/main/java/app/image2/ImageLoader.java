@@ -1,14 +1,10 @@
 package app.image2;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.MultiTransformation;
-import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -29,8 +25,7 @@ public class ImageLoader implements b_2 {
     @Override
     public void a(Context context, String url, ImageView imageView) {
         if (n0.a(context)) {
-            RequestBuilder builder = Glide.with(context).load(url);
-            ((RequestBuilder) builder.diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);
+            Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
         }
     }
     @Override
@@ -45,31 +40,25 @@ public class ImageLoader implements b_2 {
     @Override
     public void d(Context context, String url, ImageView imageView) {
         if (n0.a(context)) {
-            RequestManager requestManager = Glide.with(context);
-            // Bitmap request built directly on the request manager
-            RequestBuilder<Bitmap> builder = requestManager.asBitmap().load(url);
-            // d and f use fixed sizes (180x180 and 200x200). e takes its width and height from the
-            // caller.
-            RequestBuilder<Bitmap> options = builder.override(180, 180).sizeMultiplier(0.5F);
-            Transformation<Bitmap>[] transformations = new Transformation[]{new CenterCrop(), new RoundedCorners(8)};
-            options.transform(new MultiTransformation<>(transformations)).placeholder(R.mipmap.default_img).into(imageView);
+            // Bitmap request built directly on the request manager. d and f use fixed sizes (180x180
+            // and 200x200). e takes its width and height from the caller.
+            Glide.with(context).asBitmap().load(url).override(180, 180).sizeMultiplier(0.5F)
+                    .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(8)))
+                    .placeholder(R.mipmap.default_img).into(imageView);
         }
     }
     
     @Override
     public void e(Context context, ImageView imageView, String url, int width, int height) {
         if (n0.a(context)) {
-            RequestBuilder builder = Glide.with(context).load(url);
-            ((RequestBuilder) ((RequestBuilder) builder.override(width, height)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);
+            Glide.with(context).load(url).override(width, height).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
         }
     }
     
     @Override
     public void f(Context context, String url, ImageView imageView) {
         if (n0.a(context)) {
-            RequestBuilder builder = Glide.with(context).load(url);
-            RequestBuilder options = (RequestBuilder) builder.override(200, 200);
-            ((RequestBuilder) ((RequestBuilder) options.centerCrop()).placeholder(R.mipmap.default_img)).into(imageView);
+            Glide.with(context).load(url).override(200, 200).centerCrop().placeholder(R.mipmap.default_img).into(imageView);
         }
     }
     
