@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import i.m.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlipayLinkListener implements DialogInterface.OnClickListener {
 
@@ -19,7 +19,7 @@ public final class AlipayLinkListener implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which) {
         // The dialog and the button index are ignored; only the stored activity is used to open
         // the page.
-        i_2.e(activity, "$context");
+        Intrinsics.checkNotNullParameter(activity, "$context");
         Uri uri = Uri.parse("https://d.alipay.com");
         // startActivity throws ActivityNotFoundException when no app can handle the link.
         activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));

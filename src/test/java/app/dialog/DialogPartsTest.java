@@ -13,6 +13,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,7 +43,10 @@ public class DialogPartsTest {
         View view = new View(activity);
         activity.setContentView(view);
         List<Object> seen = new ArrayList<>();
-        OnWidthChangeListener listener = new OnWidthChangeListener(view, v -> seen.add(((View) v).getMeasuredWidth()));
+        OnWidthChangeListener listener = new OnWidthChangeListener(view, v -> {
+            seen.add(v.getMeasuredWidth());
+            return Unit.INSTANCE;
+        });
         view.getViewTreeObserver().addOnGlobalLayoutListener(listener);
         for (int width : new int[]{0, 120, 200, 200, 300}) {
             sized(view, width).getViewTreeObserver().dispatchOnGlobalLayout();
@@ -53,7 +57,7 @@ public class DialogPartsTest {
     @Test
     public void viewWidthActionSetsTheDialogsMaxWidth() throws Exception {
         MaterialDialog dialog = new MaterialDialog(activity, MaterialDialog.getDEFAULT_BEHAVIOR());
-        new ViewWidthAction(dialog, false).d(sized(new View(activity), 280));
+        new ViewWidthAction(dialog, false).invoke(sized(new View(activity), 280));
         Field maxWidth = MaterialDialog.class.getDeclaredField("maxWidth");
         maxWidth.setAccessible(true);
         assertEquals(280, maxWidth.get(dialog));

@@ -4,14 +4,15 @@ import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import i.m.b.l_2;
-import i.m.c.i_2;
-import i.m.c.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that passes a view's measured width to the dialog it was built for.
  */
-public final class ViewWidthAction extends j_2 implements l_2 {
+public final class ViewWidthAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final MaterialDialog dialog;
 
     public ViewWidthAction(MaterialDialog dialog, boolean withPadding) {
@@ -20,12 +21,11 @@ public final class ViewWidthAction extends j_2 implements l_2 {
     }
 
     @Override
-    public Object d(Object view) {
-        View target = (View) view;
-        i_2.f(target, "$receiver");
+    public Unit invoke(View target) {
+        Intrinsics.checkNotNullParameter(target, "$receiver");
         // Reads the width already measured, so call it only after the view has been through
         // measure.
         this.dialog.maxWidth(null, target.getMeasuredWidth());
-        return i.i_2.a;
+        return Unit.INSTANCE;
     }
 }

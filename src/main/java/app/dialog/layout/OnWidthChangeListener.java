@@ -3,7 +3,8 @@ package app.dialog.layout;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import i.m.b.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Global layout listener that reports a view's width to the callback each time it changes to a
@@ -13,10 +14,10 @@ public final class OnWidthChangeListener
   implements ViewTreeObserver.OnGlobalLayoutListener
 {
   public Integer lastWidth;
-  public final l_2 callback;
+  public final Function1<View, Unit> callback;
   public final View view;
 
-  public OnWidthChangeListener(View view, l_2 callback)
+  public OnWidthChangeListener(View view, Function1<View, Unit> callback)
   {
     this.view = view;
     this.callback = callback;
@@ -30,9 +31,7 @@ public final class OnWidthChangeListener
     // itself.
     if (this.lastWidth != null)
     {
-      int measuredWidth = this.view.getMeasuredWidth();
-      Integer previousWidth = this.lastWidth;
-      if ((previousWidth != null) && (previousWidth.intValue() == measuredWidth))
+      if (this.lastWidth == this.view.getMeasuredWidth())
       {
         this.view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         return;
@@ -41,13 +40,11 @@ public final class OnWidthChangeListener
     // Passes where width or height is 0 are ignored and leave lastWidth unchanged.
     if ((this.view.getMeasuredWidth() <= 0) || (this.view.getMeasuredHeight() <= 0))
       return;
-    int measuredWidth = this.view.getMeasuredWidth();
-    Integer previousWidth = this.lastWidth;
-    if ((previousWidth != null) && (previousWidth.intValue() == measuredWidth))
+    if ((this.lastWidth != null) && (this.lastWidth == this.view.getMeasuredWidth()))
       return;
     // Recorded before the callback, so a layout pass triggered by the callback compares against
     // the new width.
-    this.lastWidth = Integer.valueOf(this.view.getMeasuredWidth());
-    this.callback.d(this.view);
+    this.lastWidth = this.view.getMeasuredWidth();
+    this.callback.invoke(this.view);
   }
 }
