@@ -36,14 +36,10 @@ public class TimeTextView extends androidx.appcompat.widget.AppCompatTextView {
             if (msg.what == 0) {
                 if (running) {
                     if (remainingMillis > 0) {//时间未结束
-                        StringBuilder textTimeStr = new StringBuilder();
                         // Whole seconds are shown, rounded down, before subtracting. Example: 2500
                         // ms shows 00:00:02, then 00:00:01, then 00:00:00, and then ticking stops
                         // at -500. The last text stays shown and the view stays visible.
-                        int second = (int) (remainingMillis / 1000);
-                        textTimeStr.append(secondFormat2Time(second));
-                        textTimeStr.append("");
-                        setText(textTimeStr.toString());
+                        setText(secondFormat2Time((int) (remainingMillis / 1000)));
 
                         remainingMillis -= 1000;
                         handler.sendEmptyMessageDelayed(0, 1000);
@@ -63,15 +59,15 @@ public class TimeTextView extends androidx.appcompat.widget.AppCompatTextView {
     private String secondFormat2Time(int second) {
         // Example: 3725 gives 01:02:05. Hours are not capped, so 100 hours prints as 100. A
         // negative input prints as 00:00:00.
-        int h = 0, d = 0, s = second;
+        int h = 0, m = 0, s = second;
         StringBuilder timeStr = new StringBuilder();
         if (s >= 3600) {
             h = s / 3600;
             s -= h * 3600;
         }
         if (s >= 60) {
-            d = s / 60;
-            s -= d * 60;
+            m = s / 60;
+            s -= m * 60;
         }
         if(s<0){
             s=0;
@@ -80,10 +76,10 @@ public class TimeTextView extends androidx.appcompat.widget.AppCompatTextView {
             timeStr.append("0");
         }
         timeStr.append(h).append(":");
-        if (d < 10) {
+        if (m < 10) {
             timeStr.append("0");
         }
-        timeStr.append(d).append(":");
+        timeStr.append(m).append(":");
         if (s < 10) {
             timeStr.append("0");
         }
@@ -103,7 +99,7 @@ public class TimeTextView extends androidx.appcompat.widget.AppCompatTextView {
             // here.
             handler.removeMessages(0);
             handler.sendEmptyMessage(0);
-        } else if (remainingMillis <= 0) {
+        } else {
             setVisibility(GONE);
         }
     }
