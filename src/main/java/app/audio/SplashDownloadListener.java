@@ -80,8 +80,8 @@ public final class SplashDownloadListener extends FileDownloadListener {
             progressButton.currentText = "已完成"
                     + progressButton.getResources().getString(R.string.downloaded, Integer.valueOf((int) process));
             progressButton.pendingProgress = process;
-            progressButton.fadeAnimator.isRunning();
-            progressButton.fadeAnimator.start();
+            progressButton.progressAnimator.isRunning();
+            progressButton.progressAnimator.start();
         } else if (process < minProgress) {
             progressButton.progress = 0.0F;
         } else if (process > progressButton.maxProgress) {

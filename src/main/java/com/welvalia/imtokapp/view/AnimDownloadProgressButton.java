@@ -80,7 +80,7 @@ public class AnimDownloadProgressButton extends AppCompatTextView {
     public Paint dot1Paint;
     public Paint dot2Paint;
 
-    public ValueAnimator fadeAnimator;
+    public ValueAnimator progressAnimator;
 
     public AnimatorSet animatorSet;
 
@@ -136,28 +136,28 @@ public class AnimDownloadProgressButton extends AppCompatTextView {
             state = STATE_NONE;
             invalidate();
 
-            ValueAnimator anim = ValueAnimator.ofFloat(0, 20);
-            anim.setInterpolator(new PathInterpolator(0.11f, 0.0f, 0.12f, 1.0f));
-            anim.addUpdateListener(new ButtonSizeAnimListener(AnimDownloadProgressButton.this));
-            anim.setDuration(1243);
-            anim.setRepeatMode(ValueAnimator.RESTART);
-            anim.setRepeatCount(ValueAnimator.INFINITE);
+            ValueAnimator dotOffsetAnimator = ValueAnimator.ofFloat(0, 20);
+            dotOffsetAnimator.setInterpolator(new PathInterpolator(0.11f, 0.0f, 0.12f, 1.0f));
+            dotOffsetAnimator.addUpdateListener(new ButtonSizeAnimListener(this));
+            dotOffsetAnimator.setDuration(1243);
+            dotOffsetAnimator.setRepeatMode(ValueAnimator.RESTART);
+            dotOffsetAnimator.setRepeatCount(ValueAnimator.INFINITE);
 
             // Both animators loop every 1243 ms, so they restart together inside the set. The set
             // runs only in state 2 (see setState).
-            ValueAnimator textColorAnimator = ValueAnimator.ofInt(0, 1243).setDuration(1243);
-            textColorAnimator.addUpdateListener(new ButtonColorAnimListener(AnimDownloadProgressButton.this,textColorAnimator));
-            textColorAnimator.addListener(new AnimStateListener(this));
-            textColorAnimator.setRepeatMode(ValueAnimator.RESTART);
-            textColorAnimator.setRepeatCount(ValueAnimator.INFINITE);
+            ValueAnimator dotAlphaAnimator = ValueAnimator.ofInt(0, 1243).setDuration(1243);
+            dotAlphaAnimator.addUpdateListener(new ButtonColorAnimListener(this,dotAlphaAnimator));
+            dotAlphaAnimator.addListener(new AnimStateListener(this));
+            dotAlphaAnimator.setRepeatMode(ValueAnimator.RESTART);
+            dotAlphaAnimator.setRepeatCount(ValueAnimator.INFINITE);
 
             // 利用AnimatorSet实现两个动画的同时播放
             animatorSet = new AnimatorSet();
-            animatorSet.playTogether(textColorAnimator,anim);
+            animatorSet.playTogether(dotAlphaAnimator,dotOffsetAnimator);
 
 //        初始化进度条progress值改变
-            fadeAnimator = ValueAnimator.ofFloat(0f, 1.0f).setDuration(500);
-            fadeAnimator.addUpdateListener(new ButtonProgressAnimListener(AnimDownloadProgressButton.this));
+            progressAnimator = ValueAnimator.ofFloat(0f, 1.0f).setDuration(500);
+            progressAnimator.addUpdateListener(new ButtonProgressAnimListener(this));
         }
     }
 
@@ -173,17 +173,12 @@ public class AnimDownloadProgressButton extends AppCompatTextView {
             }
             // The outline is inset 2 px on every side.
             int offset = 2;
-            int offset2 = 2;
-            int left = offset;
-            int top = offset;
-            int right = getMeasuredWidth() - offset2;
-            int bottom = getMeasuredHeight() - offset2;
-            rect.left = left;
-            rect.top = top;
-            rect.right = right;
-            rect.bottom = bottom;
+            rect.left = offset;
+            rect.top = offset;
+            rect.right = getMeasuredWidth() - offset;
+            rect.bottom = getMeasuredHeight() - offset;
             switch (state) {
-                case 0:
+                case STATE_NONE:
                     if (bgPaint.getShader() != null) {
                         bgPaint.setShader(null);
                     }
@@ -226,7 +221,7 @@ public class AnimDownloadProgressButton extends AppCompatTextView {
             }
             float textWidth = textPaint.measureText(currentText.toString());
             switch (state) {
-                case 0:
+                case STATE_NONE:
                     textPaint.setShader(null);
                     textPaint.setColor(textCoverColor);
                     canvas.drawText(currentText.toString(), (getMeasuredWidth() - textWidth) / 2f, y, textPaint);
@@ -352,9 +347,8 @@ public class AnimDownloadProgressButton extends AppCompatTextView {
         Parcelable superState = super.onSaveInstanceState();
         // Casting drops the fraction, so a progress of 42.7 is restored as 42. A null text is
         // saved as an empty string.
-        SavedState savedState = new SavedState(superState, (int) progress, state,
+        return new SavedState(superState, (int) progress, state,
                 currentText == null ? "" : currentText.toString());
-        return savedState;
     }
 
     /**
@@ -393,7 +387,7 @@ public class AnimDownloadProgressButton extends AppCompatTextView {
     public void setProgressAndStart(float progress) {
         // The target is kept in pendingProgress. progress itself is not changed here.
         this.pendingProgress = progress;
-        fadeAnimator.start();
+        progressAnimator.start();
     }
 
     public void setState(int state) {
@@ -404,7 +398,7 @@ public class AnimDownloadProgressButton extends AppCompatTextView {
             invalidate();
             if (state == 2) {
                 animatorSet.start();
-            } else if (state == 0 || state == 1) {
+            } else if (state == STATE_NONE || state == 1) {
                 animatorSet.cancel();
 
             }
