@@ -80,7 +80,6 @@ public final class SplashDownloadListener extends FileDownloadListener {
             progressButton.currentText = "已完成"
                     + progressButton.getResources().getString(R.string.downloaded, Integer.valueOf((int) process));
             progressButton.pendingProgress = process;
-            progressButton.progressAnimator.isRunning();
             progressButton.progressAnimator.start();
         } else if (process < minProgress) {
             progressButton.progress = 0.0F;

@@ -40,8 +40,6 @@ public final class OnWidthChangeListener
     // Passes where width or height is 0 are ignored and leave lastWidth unchanged.
     if ((this.view.getMeasuredWidth() <= 0) || (this.view.getMeasuredHeight() <= 0))
       return;
-    if ((this.lastWidth != null) && (this.lastWidth == this.view.getMeasuredWidth()))
-      return;
     // Recorded before the callback, so a layout pass triggered by the callback compares against
     // the new width.
     this.lastWidth = this.view.getMeasuredWidth();
